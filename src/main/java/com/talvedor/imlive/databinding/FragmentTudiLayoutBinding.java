@@ -1,0 +1,132 @@
+package com.talvedor.imlive.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.talvedor.imlive.R;
+
+import t0.ViewBinding;
+import t0.ViewBindings;
+
+/**
+ * Typed references to the views of R.layout.fragment_tudi_layout. It uses the same ids and view
+ * types as FragmentTusunLayoutBinding, but each class inflates its own layout.
+ */
+public final class FragmentTudiLayoutBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final RecyclerView contentRv;
+
+  @NonNull
+  public final LinearLayout inviteLl;
+
+  @NonNull
+  public final RelativeLayout meNviteBack;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final TextView retainFriendTv;
+
+  @NonNull
+  public final TextView retainGoldTv;
+
+  private FragmentTudiLayoutBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView contentRv, @NonNull LinearLayout inviteLl,
+      @NonNull RelativeLayout meNviteBack, @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull TextView retainFriendTv, @NonNull TextView retainGoldTv) {
+    this.rootView = rootView;
+    this.contentRv = contentRv;
+    this.inviteLl = inviteLl;
+    this.meNviteBack = meNviteBack;
+    this.refreshLayout = refreshLayout;
+    this.retainFriendTv = retainFriendTv;
+    this.retainGoldTv = retainGoldTv;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentTudiLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root's layout_ attributes are not turned into LayoutParams.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentTudiLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached and added by hand, so the result is always the layout root.
+    View root = inflater.inflate(R.layout.fragment_tudi_layout, parent, false);
+    // Passing true requires a non-null parent, or addView throws.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentTudiLayoutBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first missing view.
+    int id;
+    missingId: {
+      // This order sets which id is named when more than one view is missing.
+      id = R.id.content_rv;
+      RecyclerView contentRv = ViewBindings.findChildViewById(rootView, id);
+      if (contentRv == null) {
+        break missingId;
+      }
+
+      id = R.id.invite_ll;
+      LinearLayout inviteLl = ViewBindings.findChildViewById(rootView, id);
+      if (inviteLl == null) {
+        break missingId;
+      }
+
+      id = R.id.me_nvite_back;
+      RelativeLayout meNviteBack = ViewBindings.findChildViewById(rootView, id);
+      if (meNviteBack == null) {
+        break missingId;
+      }
+
+      id = R.id.refreshLayout;
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.retain_friend_tv;
+      TextView retainFriendTv = ViewBindings.findChildViewById(rootView, id);
+      if (retainFriendTv == null) {
+        break missingId;
+      }
+
+      id = R.id.retain_gold_tv;
+      TextView retainGoldTv = ViewBindings.findChildViewById(rootView, id);
+      if (retainGoldTv == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout root is not a LinearLayout.
+      return new FragmentTudiLayoutBinding((LinearLayout) rootView, contentRv, inviteLl,
+          meNviteBack, refreshLayout, retainFriendTv, retainGoldTv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
