@@ -1,0 +1,16 @@
+package com.talvedor.imlive.activity;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.talvedor.imlive.base.BaseActivity;
+
+/**
+ * A user's profile; the user travels as "userId".
+ */
+public class PersonInfoActivityV2 extends BaseActivity {
+
+    public static void start(Context context, int userId) {
+        context.startActivity(new Intent(context, PersonInfoActivityV2.class).putExtra("userId", userId));
+    }
+}

@@ -1,0 +1,71 @@
+// Stand-in for XPopup's entry point (com.lxj, not on the registries). The builder keeps the names
+// that the app calls.
+package com.lxj.xpopup;
+
+import android.content.Context;
+import android.view.View;
+
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.ConfirmPopupView;
+import com.lxj.xpopup.interfaces.OnCancelListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+
+public class XPopup {
+
+    public static class Builder {
+        private final Context context;
+        private View atView;
+        private int offsetY;
+        private boolean hasShadowBg = true;
+
+        public Builder(Context context) {
+            this.context = context;
+        }
+
+        /** Destroy on dismiss: a stand-in popup is always dropped when dismissed. */
+        public Builder Z(boolean destroyOnDismiss) {
+            return this;
+        }
+
+        /** The view to attach to. */
+        public Builder F(View atView) {
+            this.atView = atView;
+            return this;
+        }
+
+        /** Lighting the anchor: not drawn by the stand-in. */
+        public Builder f0(boolean light) {
+            return this;
+        }
+
+        /** Vertical offset from the anchor, in px. */
+        public Builder n0(int offsetY) {
+            this.offsetY = offsetY;
+            return this;
+        }
+
+        /** Dim the background. */
+        public Builder S(boolean hasShadowBg) {
+            this.hasShadowBg = hasShadowBg;
+            return this;
+        }
+
+        /** A custom popup, with this builder's settings. */
+        public BasePopupView r(BasePopupView popup) {
+            popup.atView = atView;
+            popup.offsetY = offsetY;
+            popup.hasShadowBg = hasShadowBg;
+            return popup;
+        }
+
+        /** A confirm box with a title and a text. */
+        public BasePopupView p(CharSequence title, CharSequence content, OnConfirmListener confirm) {
+            return asConfirm(title, content, null, null, confirm, null, false);
+        }
+
+        public BasePopupView asConfirm(CharSequence title, CharSequence content, CharSequence cancelText, CharSequence confirmText,
+                                       OnConfirmListener confirm, OnCancelListener cancel, boolean hideCancel) {
+            return r(new ConfirmPopupView(context, title, content, cancelText, confirmText, confirm, cancel, hideCancel));
+        }
+    }
+}
