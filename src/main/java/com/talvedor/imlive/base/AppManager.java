@@ -1,6 +1,8 @@
 package com.talvedor.imlive.base;
 
+import android.app.Activity;
 import android.app.Application;
+import android.os.Bundle;
 
 import com.talvedor.imlive.bean.UserInfo;
 import com.talvedor.imlive.helper.UserPrefs;
@@ -12,6 +14,8 @@ public class AppManager extends Application {
 
     private static AppManager instance;
 
+    private Activity mTopActivity;
+
     public static AppManager getInstance() {
         return instance;
     }
@@ -20,6 +24,44 @@ public class AppManager extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityResumed(Activity activity) {
+                mTopActivity = activity;
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                if (mTopActivity == activity) {
+                    mTopActivity = null;
+                }
+            }
+
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+        });
+    }
+
+    /** The activity in the foreground (last resumed), or null. */
+    public Activity getTopActivity() {
+        return mTopActivity;
     }
 
     public UserInfo getUserInfo() {

@@ -75,7 +75,7 @@ public class LGVerifyWebViewActivity extends AppCompatActivity implements FileCh
             return;
         }
         if(requestCode == REQUEST_IMAGE_PICK){
-            Uri mediaUri = ImagePicker.getPickedUri(data, chooserIntent);
+            Uri mediaUri = ImagePicker.parseResult(data, chooserIntent);
             if(mediaUri == null){
                 Toast.makeText(LGVerifyWebViewActivity.this, "获取图片失败", Toast.LENGTH_SHORT).show();
                 restoreUploadMsg();
@@ -269,7 +269,7 @@ public class LGVerifyWebViewActivity extends AppCompatActivity implements FileCh
                 }
                 if (uploadCallbackAndroid5 != null || uploadCallback != null) {
                     try {
-                        chooserIntent = ImagePicker.createPickImageIntent();
+                        chooserIntent = ImagePicker.createPickIntent();
                         startActivityForResult(chooserIntent, REQUEST_IMAGE_PICK);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -295,7 +295,7 @@ public class LGVerifyWebViewActivity extends AppCompatActivity implements FileCh
 
                 if (uploadCallbackAndroid5 != null || uploadCallback != null) {
                     try {
-                        String imageDir = PathHelper.getImageDir(this);
+                        String imageDir = PathHelper.getCapturePath(this);
                         File rootDir = new File(imageDir);
                         if (!rootDir.exists()) {
                             if (!rootDir.mkdirs()) {
@@ -307,7 +307,7 @@ public class LGVerifyWebViewActivity extends AppCompatActivity implements FileCh
                         File captureImageFile = new File(imageDir, System.currentTimeMillis() + ".jpg");
                         DebugLog.log("captureImageFile path: " + captureImageFile.getAbsolutePath());
                         captureUri = FileProvider.getUriForFile(this, "com.example.h5demo.fileprovider", captureImageFile);
-                        ImagePicker.takePhoto(this, captureUri, REQUEST_CAMERA);
+                        ImagePicker.startCamera(this, captureUri, REQUEST_CAMERA);
                     } catch (Exception e) {
                         e.printStackTrace();
                         DebugLog.error(e.getLocalizedMessage());
@@ -346,7 +346,7 @@ public class LGVerifyWebViewActivity extends AppCompatActivity implements FileCh
     private void captureImage() {
         if(PermissionChecker.hasPermissions(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)){
             try {
-                String imageDir = PathHelper.getImageDir(this);
+                String imageDir = PathHelper.getCapturePath(this);
                 File rootDir = new File(imageDir);
                 if(!rootDir.exists()){
                     if(!rootDir.mkdirs()){
@@ -358,7 +358,7 @@ public class LGVerifyWebViewActivity extends AppCompatActivity implements FileCh
                 File captureImageFile = new File(imageDir, System.currentTimeMillis() + ".jpg");
                 DebugLog.log("captureImageFile path: " + captureImageFile.getAbsolutePath());
                 captureUri = FileProvider.getUriForFile(this, "com.example.h5demo.fileprovider", captureImageFile);
-                ImagePicker.takePhoto(this, captureUri, REQUEST_CAMERA);
+                ImagePicker.startCamera(this, captureUri, REQUEST_CAMERA);
             } catch (Exception e) {
                 e.printStackTrace();
                 DebugLog.error(e.getLocalizedMessage());
@@ -366,9 +366,9 @@ public class LGVerifyWebViewActivity extends AppCompatActivity implements FileCh
                 restoreUploadMsg();
             }
         } else {
-            PermissionRequest.getInstance().permissions(new String[]{
+            PermissionRequest.builder().permissions(new String[]{
                     Manifest.permission.CAMERA
-            }).tips("申请相机权限", "示例应用需要申请相机权限，以便您可以正常使用存储、拍照、相册功能，头像上传、拍照、意见建议的图片上传。拒绝或取消授权不影响使用其他服务","在设置-应用权限中开启相机权限，以正常使用拍照功能", 0).callback(new PermissionRequest.PermissionCallback() {
+            }).rationale("申请相机权限", "示例应用需要申请相机权限，以便您可以正常使用存储、拍照、相册功能，头像上传、拍照、意见建议的图片上传。拒绝或取消授权不影响使用其他服务","在设置-应用权限中开启相机权限，以正常使用拍照功能", 0).callback(new PermissionRequest.PermissionCallback() {
                 @Override
                 public void onGranted() {
                 }
@@ -384,11 +384,11 @@ public class LGVerifyWebViewActivity extends AppCompatActivity implements FileCh
         String[] permissions = Build.VERSION.SDK_INT >= 33 ?
                 new String[]{Manifest.permission.READ_MEDIA_IMAGES} :
                 new String[]{Manifest.permission.READ_EXTERNAL_STORAGE};
-        PermissionRequest.getInstance().permissions(permissions).tips("申请相机、存储权限", "示例应用需要申请相机、存储权限，以便您可以正常使用摄像头照相、相册功能。拒绝或取消授权不影响使用其他服务", "在设置-应用权限中开启相机、存储权限，以正常使用保存照片和视频功能", 0).callback(new PermissionRequest.PermissionCallback() {
+        PermissionRequest.builder().permissions(permissions).rationale("申请相机、存储权限", "示例应用需要申请相机、存储权限，以便您可以正常使用摄像头照相、相册功能。拒绝或取消授权不影响使用其他服务", "在设置-应用权限中开启相机、存储权限，以正常使用保存照片和视频功能", 0).callback(new PermissionRequest.PermissionCallback() {
             @Override
             public void onGranted() {
                 try {
-                    chooserIntent = ImagePicker.createPickImageIntent();
+                    chooserIntent = ImagePicker.createPickIntent();
                     startActivityForResult(chooserIntent, REQUEST_IMAGE_PICK);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -430,9 +430,9 @@ public class LGVerifyWebViewActivity extends AppCompatActivity implements FileCh
                 restoreUploadMsg();
             }
         } else {
-            PermissionRequest.getInstance().permissions(new String[]{
+            PermissionRequest.builder().permissions(new String[]{
                     Manifest.permission.READ_EXTERNAL_STORAGE
-            }).tips("申请获取存储权限", "示例应用需要申请存储权限，以便您可以正常使用照片、视频、文件夹，头像上传，视频上传，意见建议信息上传等。拒绝或取消授权不影响使用其他服务","在设置-应用权限中开启存储权限，以正常使用保存照片和视频功能", 0).callback(new PermissionRequest.PermissionCallback() {
+            }).rationale("申请获取存储权限", "示例应用需要申请存储权限，以便您可以正常使用照片、视频、文件夹，头像上传，视频上传，意见建议信息上传等。拒绝或取消授权不影响使用其他服务","在设置-应用权限中开启存储权限，以正常使用保存照片和视频功能", 0).callback(new PermissionRequest.PermissionCallback() {
                 @Override
                 public void onGranted() {
                 }

@@ -107,7 +107,6 @@ public class WebViewActivity extends AppCompatActivity implements FileChooserChr
 
             @Override
             public void onReceivedSslError(WebView webView, final SslErrorHandler handler, SslError error) {
-                super.onReceivedSslError(WebViewActivity.this.webView, handler, error);
                 final AlertDialog.Builder builder = new AlertDialog.Builder(WebViewActivity.this.webView.getContext());
                 builder.setMessage("SSL error, continue or not\uff1f");
                 builder.setPositiveButton("Continue", new DialogInterface.OnClickListener() {
