@@ -88,12 +88,12 @@ public class GrabChatFragment extends BaseFragment implements View.OnClickListen
         map.put("pageSize", "10");
         map.put("page", String.valueOf(pageNo));
 
-        OkHttpUtils.k().h(ApiUrls.grabChatList()).a("param", ParamUtil.getParam(map)).d().e(new ResponseCallback<BaseResponse<GrabPageBean<GrabChatBean<JoinInfoBean>>>>() {
+        OkHttpUtils.k().url(ApiUrls.grabChatList()).a("param", ParamUtil.buildParam(map)).build().e(new ResponseCallback<BaseResponse<GrabPageBean<GrabChatBean<JoinInfoBean>>>>() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 try {
-                    ToastUtil.showResToast(getActivity(), R.string.system_error);
+                    ToastUtil.showToast(getActivity(), R.string.system_error);
 
                     // A failed refresh empties the list so stale rows are not left on screen. A
                     // failed load-more keeps the rows already shown.
@@ -101,10 +101,10 @@ public class GrabChatFragment extends BaseFragment implements View.OnClickListen
                         list.clear();
                         adapter.loadData(list);
 
-                        refreshLayout.x();
+                        refreshLayout.finishRefresh();
                     } else {
 
-                        refreshLayout.a0();
+                        refreshLayout.finishLoadMore();
 
                     }
                 } catch (Exception e1) {
@@ -120,16 +120,16 @@ public class GrabChatFragment extends BaseFragment implements View.OnClickListen
                 if (orderListBeanBaseResponse == null || orderListBeanBaseResponse.m_istatus != 1) {
 
                     try {
-                        ToastUtil.showResToast(getActivity(), R.string.system_error);
+                        ToastUtil.showToast(getActivity(), R.string.system_error);
 
                         if (isRefresh) {
                             list.clear();
                             adapter.loadData(list);
 
-                            refreshLayout.x();
+                            refreshLayout.finishRefresh();
                         } else {
 
-                            refreshLayout.a0();
+                            refreshLayout.finishLoadMore();
 
                         }
                     } catch (Exception e1) {
@@ -149,10 +149,10 @@ public class GrabChatFragment extends BaseFragment implements View.OnClickListen
                             list.clear();
                             adapter.loadData(list);
 
-                            refreshLayout.x();
+                            refreshLayout.finishRefresh();
                         } else {
 
-                            refreshLayout.a0();
+                            refreshLayout.finishLoadMore();
 
                         }
                         return;
@@ -186,15 +186,15 @@ public class GrabChatFragment extends BaseFragment implements View.OnClickListen
 
                             if (beanList.size() > 0) {
 
-                                refreshLayout.p0(true);
+                                refreshLayout.setEnableRefresh(true);
                             } else {
-                                refreshLayout.p0(false);
+                                refreshLayout.setEnableRefresh(false);
                             }
 
-                            refreshLayout.x();
+                            refreshLayout.finishRefresh();
 
                             if (size >= 10) {
-                                refreshLayout.V(true);
+                                refreshLayout.setEnableLoadMore(true);
                             }
                         } else {
 
@@ -205,13 +205,13 @@ public class GrabChatFragment extends BaseFragment implements View.OnClickListen
                             list.addAll(beanList);
                             adapter.loadData(list);
                             if (size >= 10) {
-                                refreshLayout.a0();
+                                refreshLayout.finishLoadMore();
                             }
                         }
                         // Fewer than 10 rows is taken as the last page, for refresh and load-more
                         // alike.
                         if (size < 10) {
-                            refreshLayout.m0();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                     }
                 }
@@ -223,7 +223,7 @@ public class GrabChatFragment extends BaseFragment implements View.OnClickListen
         Map<String, String> map = new HashMap<String, String>();
         map.put("userId", String.valueOf(AppManager.getInstance().getUserInfo().t_id));
 
-        OkHttpUtils.k().h(ApiUrls.costList()).a("param", ParamUtil.getParam(map)).d().e(new ResponseCallback<BaseResponse<CostListBean>>() {
+        OkHttpUtils.k().url(ApiUrls.costList()).a("param", ParamUtil.buildParam(map)).build().e(new ResponseCallback<BaseResponse<CostListBean>>() {
 
 
             @Override
@@ -267,7 +267,7 @@ public class GrabChatFragment extends BaseFragment implements View.OnClickListen
                 tv_ticket_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                 tv_preferential.setVisibility(View.VISIBLE);
                 tv_preferential.setText("免费");
-                tv_vip_title.setText("svip用户,低至" + Arrays.asList(resultBean.t_svip_demand_cost).get(0) + "/分钟");
+                tv_vip_title.setText("svip用户,低至" + Arrays.asList(resultBean.t_svip_demand_cost.split(",")).get(0) + "/分钟");
                 linear_vip.setVisibility(View.GONE);
             } else {
                 tv_preferential.setVisibility(View.INVISIBLE);
@@ -457,7 +457,7 @@ public class GrabChatFragment extends BaseFragment implements View.OnClickListen
 
         Log.e("TAG", "setPublish:      "+map.toString() );
 
-        OkHttpUtils.k().h(ApiUrls.publishDemand()).a("param", ParamUtil.getParam(map)).d().e(new ResponseCallback<BaseResponse>() {
+        OkHttpUtils.k().url(ApiUrls.publishDemand()).a("param", ParamUtil.buildParam(map)).build().e(new ResponseCallback<BaseResponse>() {
             @Override
             public void onResponse(BaseResponse orderListBeanBaseResponse, int id) {
 
@@ -529,7 +529,7 @@ public class GrabChatFragment extends BaseFragment implements View.OnClickListen
             }
         }
 
-        Log.e("TAG", "showPriceDaialog:      " + list.toString() + "     " + JSON.P0(list));
+        Log.e("TAG", "showPriceDaialog:      " + list.toString() + "     " + JSON.toJSONString(list));
 
 
         //1.得到布局,转化为view
@@ -666,17 +666,17 @@ public class GrabChatFragment extends BaseFragment implements View.OnClickListen
         RecyclerView content_rv = inflate.findViewById(R.id.content_rv);
 
 
-        refreshLayout.W(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
 
             @Override
-            public void m(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh always reloads from page 1.
                 initData(refreshLayout, true, 1);
             }
         });
-        refreshLayout.K(new OnLoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void s(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more requests the page after the last one that returned rows.
                 initData(refreshLayout, false, mCurrentPage + 1);
             }
@@ -700,7 +700,7 @@ public class GrabChatFragment extends BaseFragment implements View.OnClickListen
                 map.put("userId", String.valueOf(AppManager.getInstance().getUserInfo().t_id));
                 map.put("demandId", String.valueOf(demandId));
 
-                OkHttpUtils.k().h(ApiUrls.grabDemand()).a("param", ParamUtil.getParam(map)).d().e(new ResponseCallback<BaseResponse>() {
+                OkHttpUtils.k().url(ApiUrls.grabDemand()).a("param", ParamUtil.buildParam(map)).build().e(new ResponseCallback<BaseResponse>() {
 
 
                     @Override
