@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.util.i_2;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.talvedor.imlive.R;
-import com.talvedor.imlive.adapter.ActiveAdapter;
 import com.talvedor.imlive.adapter.CommentAdapter;
 import com.talvedor.imlive.adapter.ImageGridAdapter;
 import com.talvedor.imlive.base.AppManager;
@@ -74,7 +74,6 @@ public class ActiveCommentActivity extends BaseActivity {
     private ActiveBean<ActiveFileBean> mActor;
     private int mDynamicId;
     private int mActorId;
-    private ActiveAdapter mActiveAdapter;
 
     @Override
     protected View getContentView() {
@@ -129,9 +128,9 @@ public class ActiveCommentActivity extends BaseActivity {
         if(mActor != null){
             Glide.with(this)
                     .load(mActor.t_handImg)
-                    .B(R.drawable.default_avatar)
-                    .L0(DensityUtil.dp2px(mContext, 40))
-                    .d1(new CircleTransform(mContext))
+                    .placeholder(R.drawable.default_avatar)
+                    .override(DensityUtil.dp2px(mContext, 40))
+                    .transform(new CircleTransform(mContext))
                     .into(mHeadIv);
             mNickTv.setText(mActor.t_nickName);
             mTimeTv.setVisibility(View.GONE);
@@ -182,7 +181,7 @@ public class ActiveCommentActivity extends BaseActivity {
             });
             mMoreIv.setOnClickListener(v->{
                 if(mActor.t_id > 0) {
-                    new com.lxj.xpopup.c_2.b_2(this)
+                    new XPopup.Builder(this)
                             .Z(true)
                             .F(mMoreIv)
                             .f0(true)
@@ -201,13 +200,13 @@ public class ActiveCommentActivity extends BaseActivity {
         map.put("userId", mContext.getUserId_2());
         map.put("coverFollowUserId", String.valueOf(followUserId));
         OkHttpUtils.k().url(ApiUrls.saveFollowUrl())
-                .a("param", ParamUtil.encode(map))
+                .a("param", ParamUtil.buildParam(map))
                 .build()
                 .e(new ResponseCallback<BaseResponse>(){
                     @Override
                     public void onResponse(BaseResponse response, int id) {
                         if(response != null && response.m_istatus == 1){
-                            ToastUtil.show(mContext, R.string.focus_success);
+                            ToastUtil.showToast(mContext, R.string.focus_success);
                             textView.setText(R.string.have_focus);
                             textView.setSelected(true);
                             textView.setTextColor(getResources().getColor(R.color.black));
@@ -339,24 +338,24 @@ public class ActiveCommentActivity extends BaseActivity {
     /**
      * Both branches share the placeholder, the size override and the 6-unit corner radius. The
      * lock flag only changes the call chain: the locked one adds a third transformation with (100,
-     * 2) and leaves out h().
+     * 2) and leaves out dontAnimate().
      */
     private void loadImg(boolean needLock, String url, int imageW, int imageH, ImageView imageView){
         if(needLock){
             Glide.with(mContext)
                     .load(url)
-                    .B(R.drawable.default_back)
+                    .placeholder(R.drawable.default_back)
                     .override(imageW, imageH)
-                    .i1(new RoundedCornersTransform(6), new com.bumptech.glide.load.resource.bitmap.n_2(),
-                            new jp.wasabeef.glide.transformations.b_2(100, 2))
+                    .transform(new RoundedCornersTransform(6), new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                            new jp.wasabeef.glide.transformations.BlurTransformation(100, 2))
                     .into(imageView);
         }else{
             Glide.with(mContext)
                     .load(url)
-                    .B(R.drawable.default_back)
+                    .placeholder(R.drawable.default_back)
                     .override(imageW, imageH)
-                    .h()
-                    .i1(new RoundedCornersTransform(6), new com.bumptech.glide.load.resource.bitmap.n_2())
+                    .dontAnimate()
+                    .transform(new RoundedCornersTransform(6), new com.bumptech.glide.load.resource.bitmap.CenterCrop())
                     .into(imageView);
         }
     }
@@ -393,7 +392,7 @@ public class ActiveCommentActivity extends BaseActivity {
         map.put("dynamicId", String.valueOf(mDynamicId));
         map.put("page", String.valueOf(page));
         OkHttpUtils.k().url(ApiUrls.commentListUrl())
-                .a("param", ParamUtil.encode(map))
+                .a("param", ParamUtil.buildParam(map))
                 .build()
                 .e(new ResponseCallback<BaseResponse<PageBean<ActiveCommentBean>>>(){
                     @Override
@@ -401,11 +400,11 @@ public class ActiveCommentActivity extends BaseActivity {
                         // Both error paths finish whichever action (refresh or load-more) started
                         // the request, so the refresh header or footer does not stay spinning.
                         super.onError(call, e, id);
-                        ToastUtil.show(getApplicationContext(), R.string.system_error);
+                        ToastUtil.showToast(getApplicationContext(), R.string.system_error);
                         if(isRefresh){
-                            refreshLayout.x();
+                            refreshLayout.finishRefresh();
                         }else{
-                            refreshLayout.a0();
+                            refreshLayout.finishLoadMore();
                         }
                     }
 
@@ -422,31 +421,31 @@ public class ActiveCommentActivity extends BaseActivity {
                                         mFocusBeans.clear();
                                         mFocusBeans.addAll(list);
                                         mAdapter.setData(mFocusBeans);
-                                        refreshLayout.x();
+                                        refreshLayout.finishRefresh();
                                         if(count >= 10){
-                                            refreshLayout.V(true);
+                                            refreshLayout.setEnableLoadMore(true);
                                         }
                                     }else{
                                         mCurrentPage++;
                                         mFocusBeans.addAll(list);
                                         mAdapter.setData(mFocusBeans);
                                         if(count >= 10){
-                                            refreshLayout.a0();
+                                            refreshLayout.finishLoadMore();
                                         }
                                     }
                                     // Every non-null result takes exactly one of the count >= 10
                                     // or count < 10 paths, including an empty list on refresh.
                                     if(count < 10){
-                                        refreshLayout.m0();
+                                        refreshLayout.finishLoadMoreWithNoMoreData();
                                     }
                                 }
                             }
                         }else{
-                            ToastUtil.show(getApplicationContext(), R.string.system_error);
+                            ToastUtil.showToast(getApplicationContext(), R.string.system_error);
                             if(isRefresh){
-                                refreshLayout.x();
+                                refreshLayout.finishRefresh();
                             }else{
-                                refreshLayout.a0();
+                                refreshLayout.finishLoadMore();
                             }
                         }
                     }
@@ -492,13 +491,13 @@ public class ActiveCommentActivity extends BaseActivity {
         map.put("userId", getUserId_2());
         map.put("commentId", id);
         OkHttpUtils.k().url(ApiUrls.deleteCommentUrl())
-                .a("param", ParamUtil.encode(map))
+                .a("param", ParamUtil.buildParam(map))
                 .build()
                 .e(new ResponseCallback<BaseResponse>(){
                     @Override
                     public void onResponse(BaseResponse response, int id) {
                         if(response != null && response.m_istatus == 1){
-                            ToastUtil.show(getApplicationContext(), R.string.delete_success);
+                            ToastUtil.showToast(getApplicationContext(), R.string.delete_success);
                             // The header count is only decremented while positive, so it never
                             // goes below 0 even if the intent count was stale.
                             if(mCommentCount > 0){
@@ -510,7 +509,7 @@ public class ActiveCommentActivity extends BaseActivity {
                             // pages the user had loaded.
                             getCommentList(mRefreshLayout, true, 1);
                         }else{
-                            ToastUtil.show(getApplicationContext(), R.string.delete_fail);
+                            ToastUtil.showToast(getApplicationContext(), R.string.delete_fail);
                         }
                     }
                 });
@@ -520,7 +519,7 @@ public class ActiveCommentActivity extends BaseActivity {
         // Input is trimmed first, so whitespace-only text counts as empty and no request is sent.
         String text = mCommentEt.getText().toString().trim();
         if(TextUtils.isEmpty(text)){
-            ToastUtil.show(getApplicationContext(), R.string.please_input_comment);
+            ToastUtil.showToast(getApplicationContext(), R.string.please_input_comment);
             return;
         }
         Map<String, String> map = new HashMap<>();
@@ -530,25 +529,25 @@ public class ActiveCommentActivity extends BaseActivity {
         map.put("comment", text);
         map.put("dynamicId", String.valueOf(mDynamicId));
         OkHttpUtils.k().url(ApiUrls.postCommentUrl())
-                .a("param", ParamUtil.encode(map))
+                .a("param", ParamUtil.buildParam(map))
                 .build()
                 .e(new ResponseCallback<BaseResponse>(){
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         super.onError(call, e, id);
-                        ToastUtil.show(getApplicationContext(), R.string.comment_fail_one);
+                        ToastUtil.showToast(getApplicationContext(), R.string.comment_fail_one);
                     }
 
                     @Override
                     public void onResponse(BaseResponse response, int id) {
                         if(response != null && response.m_istatus == 1){
-                            ToastUtil.show(getApplicationContext(), R.string.comment_success_one);
+                            ToastUtil.showToast(getApplicationContext(), R.string.comment_success_one);
                             // The keyboard is hidden before finish(). The new comment is never
                             // added to this list, and mCommentCount stays unchanged.
                             closeSoft(mCommentEt);
                             finish();
                         }else{
-                            ToastUtil.show(getApplicationContext(), R.string.comment_fail_one);
+                            ToastUtil.showToast(getApplicationContext(), R.string.comment_fail_one);
                         }
                     }
                 });
@@ -559,7 +558,7 @@ public class ActiveCommentActivity extends BaseActivity {
         map.put("userId", mContext.getUserId_2());
         map.put("dynamicId", String.valueOf(activeId));
         OkHttpUtils.k().url(ApiUrls.addHeartUrl())
-                .a("param", ParamUtil.encode(map))
+                .a("param", ParamUtil.buildParam(map))
                 .build()
                 .e(new ResponseCallback<BaseResponse>(){
                     @Override
@@ -571,7 +570,7 @@ public class ActiveCommentActivity extends BaseActivity {
                             int count = Integer.parseInt(textView.getText().toString().trim());
                             count++;
                             textView.setText(String.valueOf(count));
-                            ToastUtil.show(mContext, R.string.heart_success);
+                            ToastUtil.showToast(mContext, R.string.heart_success);
                         }
                     }
                 });
@@ -584,14 +583,14 @@ public class ActiveCommentActivity extends BaseActivity {
         // Each must match its own endpoint.
         map.put("coverFollow", String.valueOf(followUserId));
         OkHttpUtils.k().url(ApiUrls.cancelFollowUrl())
-                .a("param", ParamUtil.encode(map))
+                .a("param", ParamUtil.buildParam(map))
                 .build()
                 .e(new ResponseCallback<BaseResponse>(){
                     @Override
                     public void onResponse(BaseResponse response, int id) {
                         // On failure, as in saveFollow, the button is left unchanged.
                         if(response != null && response.m_istatus == 1){
-                            ToastUtil.show(mContext, R.string.cancel_focus_success);
+                            ToastUtil.showToast(mContext, R.string.cancel_focus_success);
                             textView.setText(R.string.focus);
                             textView.setSelected(false);
                             textView.setTextColor(getResources().getColor(R.color.color_F3D9B4));
