@@ -26,11 +26,14 @@ import java.util.List;
 public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentHolder> {
 
     private final Context mContext;
+    /** The signed-in user, whose comments can be deleted. */
+    private final int mUserId;
     private List<ActiveCommentBean> mBeans = new ArrayList<>();
     private OnCommentDeleteListener mOnCommentDeleteListener;
 
     public CommentAdapter(Context context) {
         mContext = context;
+        mUserId = AppManager.getInstance().getUserInfo().t_id;
     }
 
     public void setData(List<ActiveCommentBean> beans) {
@@ -59,8 +62,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentH
         holder.mNickTv.setText(bean.t_nickName);
         holder.mTimeTv.setText(TimeUtil.format(bean.t_create_time));
         holder.mContentTv.setText(bean.t_comment);
-        boolean mine = bean.t_user_id == AppManager.getInstance().getUserInfo().t_id;
-        holder.mDeleteTv.setVisibility(mine ? View.VISIBLE : View.GONE);
+        holder.mDeleteTv.setVisibility(bean.t_user_id == mUserId ? View.VISIBLE : View.GONE);
         holder.mDeleteTv.setOnClickListener(v -> {
             if (mOnCommentDeleteListener != null) {
                 mOnCommentDeleteListener.onDelete(String.valueOf(bean.t_id));

@@ -58,7 +58,7 @@ public class ActiveCommentActivityTest extends BackendTest {
         return bean;
     }
 
-    /** Signs in, opens the post as its callers do and waits for the first page when one is asked for. */
+    /** Signs in, opens post 1 as its callers do and waits for its first page of comments. */
     private void open(int viewer, ActiveBean<ActiveFileBean> bean, int commentNumber) {
         signIn(viewer);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActiveCommentActivity.class)
