@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talvedor.imlive.R;
 import com.talvedor.imlive.util.CircleImageView;
 
-import t0.ViewBinding;
-import t0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.fragment_svip. Every field is non-null because bind
