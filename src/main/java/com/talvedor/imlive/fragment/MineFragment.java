@@ -287,7 +287,7 @@ public class MineFragment extends BaseFragment {
                     // This must come after the prefs and in-memory updates, because refreshUser
                     // reads the nickname and head URL from AppManager.
                     refreshUser();
-                    mRefreshLayout.x();
+                    mRefreshLayout.finishRefresh();
                 }
             }
         });
@@ -300,7 +300,7 @@ public class MineFragment extends BaseFragment {
      */
     private void getVerifyStatus() {
         Map<String, String> maps = new HashMap<>();
-        maps.put("userId", mContext.getUserId());
+        maps.put("userId", mContext.getUserId_2());
 
         String param = ParamUtil.buildParam(maps);
         OkHttpUtils.k().url(ApiUrls.getVerifyStatusUrl()).a("param", param).build().e(new ResponseCallback<BaseResponse<VerifyBean>>() {
@@ -400,7 +400,7 @@ public class MineFragment extends BaseFragment {
                 // successful claim reloads user info so the balances shown are updated.
                 if (response != null && response.m_istatus == 1 && response.m_object != null && response.m_object.total > 0) {
                     Map<String, String> maps2 = new HashMap<>();
-                    maps2.put("userId", mContext.getUserId());
+                    maps2.put("userId", mContext.getUserId_2());
                     String param2 = ParamUtil.buildParam(maps2);
                     OkHttpUtils.k().url(ApiUrls.receiveRedPacketUrl()).a("param", param2).build().e(new ResponseCallback<BaseResponse<ReceiveRedBean>>() {
                         @Override
@@ -440,8 +440,8 @@ public class MineFragment extends BaseFragment {
 
         Glide.with(mContext)
                 .load(AppManager.getInstance().getUserInfo().headUrl)
-                .B(R.drawable.default_avatar)
-                .d1(new CircleTransform(mContext))
+                .placeholder(R.drawable.default_avatar)
+                .transform(new CircleTransform(mContext))
                 .into(headIv);
 
         if (userCenterBean == null) {
@@ -531,7 +531,7 @@ public class MineFragment extends BaseFragment {
                 boolean targetState = !v.isSelected();
                 int switchInt = targetState ? 1 : 0;
                 Map maps2 = new HashMap<>();
-                maps2.put("userId", mContext.getUserId());
+                maps2.put("userId", mContext.getUserId_2());
                 maps2.put("chatType", openType);
                 maps2.put("switchType", switchInt);
                 String param2 = ParamUtil.buildParam(maps2);
@@ -851,7 +851,7 @@ public class MineFragment extends BaseFragment {
         tvFreeTime = view.findViewById(R.id.tv_free_time);
         llBill = view.findViewById(R.id.ll_bill);
         mRefreshLayout = view.findViewById(R.id.refreshLayout);
-        mRefreshLayout.V(false);
+        mRefreshLayout.setEnableLoadMore(false);
         // A pull-to-refresh reloads user info, verify state and red packets together.
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -1148,7 +1148,7 @@ public class MineFragment extends BaseFragment {
     }
 
     private void setSwitchLabel(TextView tv, boolean isOpen, String name) {
-        tv.setText(SpanUtils.with(tv).a(name).a(isOpen ? "已开启" : "未开启").G(isOpen ? 0xE2E2E2 : 0xFF3232).p());
+        tv.setText(SpanUtils.with(tv).append(name).append(isOpen ? "已开启" : "未开启").setForegroundColor(isOpen ? 0xE2E2E2 : 0xFF3232).create());
     }
 
     private void setTicker(TickerView tickerView, int newValue) {

@@ -39,9 +39,15 @@ public class PickerLayoutManager extends LinearLayoutManager {
         mListener = listener;
     }
 
+    /** The window is measured here (visibleCount items), not from the children. */
+    @Override
+    public boolean isAutoMeasureEnabled() {
+        return false;
+    }
+
     @Override
     public void onMeasure(@NonNull RecyclerView.Recycler recycler, @NonNull RecyclerView.State state, int widthSpec, int heightSpec) {
-        if (getItemCount() > 0 && getOrientation() == VERTICAL) {
+        if (state.getItemCount() > 0 && getOrientation() == VERTICAL) {
             View item = recycler.getViewForPosition(0);
             measureChildWithMargins(item, widthSpec, 0);
             // Padding of half the window lets the first and the last item reach the centre.
