@@ -49,7 +49,8 @@ public class PickerLayoutManager extends LinearLayoutManager {
     public void onMeasure(@NonNull RecyclerView.Recycler recycler, @NonNull RecyclerView.State state, int widthSpec, int heightSpec) {
         if (state.getItemCount() > 0 && getOrientation() == VERTICAL) {
             View item = recycler.getViewForPosition(0);
-            measureChildWithMargins(item, widthSpec, 0);
+            item.measure(widthSpec, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            recycler.recycleView(item);
             // Padding of half the window lets the first and the last item reach the centre.
             int padding = item.getMeasuredHeight() * (mVisibleCount / 2);
             mRecyclerView.setClipToPadding(false);

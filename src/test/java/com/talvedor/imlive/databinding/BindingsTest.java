@@ -34,11 +34,10 @@ import java.lang.reflect.Modifier;
 @RunWith(RobolectricTestRunner.class)
 public class BindingsTest {
 
-    // TODO: add FragmentMineBinding.class once fragment_mine.xml is merged
     private static final Class<?>[] BINDINGS = {
             ActivityNumberIdBinding.class, ActivityOpinionLayoutBinding.class, ActivityPersonInfoV2Binding.class,
             ActivityPhoneNaviLayoutBinding.class, ActivityVerifyListBinding.class, ActivityVerifyOptionBinding.class,
-            ActivityVideoChatBinding.class, FragmentPersonInfoBinding.class, FragmentSvipBinding.class,
+            ActivityVideoChatBinding.class, FragmentMineBinding.class, FragmentPersonInfoBinding.class, FragmentSvipBinding.class,
             FragmentTudiLayoutBinding.class, FragmentTusunLayoutBinding.class, FragmentUserActiveLayoutBinding.class};
 
     private final Activity mActivity = Robolectric.buildActivity(SettingActivity.class).setup().get();
