@@ -23,6 +23,10 @@ public class ApiUrls {
 
     public static String addHeartUrl() { return app("addHeart"); }
 
+    public static String reportUserUrl() { return app("reportUser"); }
+
+    public static String blockUserUrl() { return app("blockUser"); }
+
     public static String cancelFollowUrl() { return app("cancelFollow"); }
 
     public static String getChargeSetupUrl() { return app("getChargeSetup"); }

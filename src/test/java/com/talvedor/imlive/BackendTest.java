@@ -12,6 +12,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -42,9 +43,10 @@ public abstract class BackendTest {
         server.stop();
     }
 
-    /** Saves the seed's user as the signed-in user. */
+    /** Saves the seed's user as the signed-in user, dropping the one the app holds in memory. */
     protected void signIn(int userId) {
         SharedPrefsHelper.getInstance(AppManager.getInstance()).putString2("user_info", server.userJson(userId));
+        ReflectionHelpers.setField(AppManager.getInstance(), "mUserInfo", null);
     }
 
     /** Runs the main looper until the condition holds (replies arrive on it). */

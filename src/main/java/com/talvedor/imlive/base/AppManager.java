@@ -16,6 +16,8 @@ public class AppManager extends Application {
 
     private Activity mTopActivity;
 
+    private UserInfo mUserInfo;
+
     public static AppManager getInstance() {
         return instance;
     }
@@ -64,7 +66,11 @@ public class AppManager extends Application {
         return mTopActivity;
     }
 
+    /** The signed-in user, loaded from UserPrefs once and then kept in memory. */
     public UserInfo getUserInfo() {
-        return UserPrefs.getUserInfo(this);
+        if (mUserInfo == null) {
+            mUserInfo = UserPrefs.getUserInfo(this);
+        }
+        return mUserInfo;
     }
 }

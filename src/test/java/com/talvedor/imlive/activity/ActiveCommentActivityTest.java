@@ -320,6 +320,25 @@ public class ActiveCommentActivityTest extends BackendTest {
         assertTrue(popup.getContentView() instanceof CustomAttachPopup);
         WeakReference<View> anchor = ReflectionHelpers.getField(popup, "mAnchor");
         assertSame(activity.findViewById(R.id.more_iv), anchor.get());
+
+        popup.getContentView().findViewById(R.id.report_tv).performClick();
+        assertFalse(popup.isShowing());
+        waitFor(() -> "举报成功".equals(toast()));
+        JSONObject report = server.state().getJSONArray("reports").getJSONObject(0);
+        assertEquals(2, report.getIntValue("userId"));
+        assertEquals(3, report.getIntValue("coverUserId"));
+    }
+
+    @Test
+    public void blockingTheAuthorAgainFails() {
+        open(post(2));
+        for (String expected : new String[]{"已拉黑", "拉黑失败"}) {
+            click(R.id.more_iv);
+            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                    .findViewById(R.id.block_tv).performClick();
+            waitFor(() -> expected.equals(toast()));
+        }
+        assertEquals(1, server.state().getJSONArray("blocks").size());
     }
 
     @Test

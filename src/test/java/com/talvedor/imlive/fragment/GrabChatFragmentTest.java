@@ -231,6 +231,7 @@ public class GrabChatFragmentTest extends BackendTest {
         publish = openPublish();
         assertEquals("免费", text(publish, R.id.tv_preferential));
         assertEquals("svip用户,低至20/分钟", text(publish, R.id.tv_vip_title));
+        assertTrue("the SVIP line shows", publish.findViewById(R.id.tv_vip_title).isShown());
         assertEquals(View.GONE, publish.findViewById(R.id.linear_vip).getVisibility());
         assertEquals("40金币/次,60金币/次,100金币/次,vip30金币/次,vip50金币/次,vip80金币/次,Svip20金币/次,Svip40金币/次,Svip60金币/次,",
                 pickPrice(publish));

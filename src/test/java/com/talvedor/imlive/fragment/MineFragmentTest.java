@@ -27,6 +27,7 @@ import com.talvedor.imlive.activity.*;
 import com.talvedor.imlive.base.AppManager;
 import com.talvedor.imlive.bean.UserInfo;
 import com.talvedor.imlive.face.FUChatActivity;
+import com.talvedor.imlive.helper.UserPrefs;
 import com.talvedor.imlive.web.SharedPrefsHelper;
 
 import org.junit.Test;
@@ -154,6 +155,17 @@ public class MineFragmentTest extends BackendTest {
         assertEquals("新昵称", saved.t_nickName);
         assertEquals(0, saved.t_is_vip);
         assertEquals(0, saved.t_is_svip);
+    }
+
+    @Test
+    public void roleFromTheServerIsSavedAndShowsTheActorBlock() {
+        user(1).put("t_role", 0);
+        openLoaded(1);
+        assertEquals(View.GONE, v(R.id.ll_price).getVisibility());
+        user(1).put("t_role", 1);
+        refresh();
+        assertEquals(1, UserPrefs.getUserInfo(activity).t_role);
+        assertEquals(View.VISIBLE, v(R.id.ll_price).getVisibility());
     }
 
     @Test
@@ -292,7 +304,10 @@ public class MineFragmentTest extends BackendTest {
         assertStarts(PhoneVerifyActivity.class, phone);
         assertEquals("13800000001", phone.getStringExtra("phone"));
         clickEntry("在线客服");
-        assertEquals(activity.getString(R.string.customer_service_des), toast());
+        Intent service = next();
+        assertStarts(CommonWebViewActivity.class, service);
+        assertEquals("在线客服", service.getStringExtra("title"));
+        assertEquals(server.url() + "/h5/service.html", service.getStringExtra("url"));
     }
 
     @Test
