@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import com.talvedor.imlive.base.AppManager;
 import com.talvedor.imlive.web.SharedPrefsHelper;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,6 +20,7 @@ import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import okhttp3.OkHttpClient;
 
 /**
  * Runs each test against a fresh backend replacement loaded from the seed, the app pointed at it.
@@ -40,6 +42,8 @@ public abstract class BackendTest {
 
     @After
     public void stopBackend() {
+        // Replies still on their way would reach the next test's main looper: let them land here.
+        waitFor(() -> calls() == 0);
         server.stop();
     }
 
@@ -47,6 +51,12 @@ public abstract class BackendTest {
     protected void signIn(int userId) {
         SharedPrefsHelper.getInstance(AppManager.getInstance()).putString2("user_info", server.userJson(userId));
         ReflectionHelpers.setField(AppManager.getInstance(), "mUserInfo", null);
+    }
+
+    /** Requests the app has sent whose replies are not yet on the main looper. */
+    protected static int calls() {
+        OkHttpClient client = ReflectionHelpers.getStaticField(OkHttpUtils.class, "CLIENT");
+        return client.dispatcher().runningCallsCount();
     }
 
     /** Runs the main looper until the condition holds (replies arrive on it). */

@@ -440,6 +440,14 @@ public class ActiveCommentActivity extends BaseActivity {
                                     }
                                 }
                             }
+                            // A reply without a page or list still ends the refresh or load-more.
+                            if(response.m_object == null || response.m_object.data == null){
+                                if(isRefresh){
+                                    refreshLayout.finishRefresh();
+                                }else{
+                                    refreshLayout.finishLoadMore();
+                                }
+                            }
                         }else{
                             ToastUtil.showToast(getApplicationContext(), R.string.system_error);
                             if(isRefresh){

@@ -159,13 +159,19 @@ public class GrabChatFragment extends BaseFragment implements View.OnClickListen
                     } else {
                         List<GrabChatBean<JoinInfoBean>> beanList = orderListBean.data;
 
-                        // An empty page, on refresh or load-more alike, swaps the list for the
-                        // no-data view and returns before the list or mCurrentPage is touched.
+                        // An empty refresh swaps the list for the no-data view, and an empty
+                        // load-more keeps the rows and ends paging. Both return before the list
+                        // or mCurrentPage is touched.
                         if (beanList == null || beanList.size() <= 0) {
+                            if (!isRefresh) {
+                                refreshLayout.finishLoadMoreWithNoMoreData();
+                                return;
+                            }
                             relative_no_data.setVisibility(View.VISIBLE);
                             // Qualified with the fragment because the refreshLayout parameter
                             // shadows the field.
                             GrabChatFragment.this.refreshLayout.setVisibility(View.GONE);
+                            refreshLayout.finishRefresh();
                             return;
 
                         } else {
@@ -449,7 +455,7 @@ public class GrabChatFragment extends BaseFragment implements View.OnClickListen
         map.put("t_title", "111");
         map.put("t_explain", "111");
         map.put("t_fee", price);
-        map.put("t_invisible","2");
+        map.put("t_invisible", String.valueOf(anonymous_iv.isSelected() ? 2 : 1));
         // The same-city flag is sent as 2 when selected and 1 otherwise.
         map.put("t_is_location", String.valueOf(intra_city_iv.isSelected() ? 2 : 1));
         // The service type is the chosen chat type: 1, 2 or 3.
@@ -476,7 +482,8 @@ public class GrabChatFragment extends BaseFragment implements View.OnClickListen
 
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                super.onError(call, e, id);
+                ToastUtil.showToast(R.string.system_error);
             }
         });
     }

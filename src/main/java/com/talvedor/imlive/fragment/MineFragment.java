@@ -151,7 +151,7 @@ public class MineFragment extends BaseFragment {
         OkHttpUtils.k().url(ApiUrls.getChargeSetupUrl()).a("param", param).build().e(new ResponseCallback<BaseResponse<ChargeBean>>() {
             @Override
             public void onResponse(BaseResponse<ChargeBean> response, int id) {
-                if (requireActivity().isFinishing() || response == null || response.m_istatus != 1) {
+                if (getActivity() == null || getActivity().isFinishing() || response == null || response.m_istatus != 1) {
                     return;
                 }
                 // A null charge object shows zero gold for all three prices.
@@ -229,6 +229,12 @@ public class MineFragment extends BaseFragment {
         String param = ParamUtil.buildParam(maps);
         OkHttpUtils.k().url(ApiUrls.getUserCenterUrl()).a("param", param).build().e(new ResponseCallback<BaseResponse<UserCenterBean>>() {
             @Override
+            public void onError(Call call, Exception e, int id) {
+                super.onError(call, e, id);
+                mRefreshLayout.finishRefresh();
+            }
+
+            @Override
             public void onResponse(BaseResponse<UserCenterBean> response, int id) {
                 if (getActivity() == null || getActivity().isFinishing()) {
                     return;
@@ -237,6 +243,7 @@ public class MineFragment extends BaseFragment {
                 if (view == null) {
                     return;
                 }
+                mRefreshLayout.finishRefresh();
                 if (response == null) {
                     return;
                 }
@@ -287,7 +294,6 @@ public class MineFragment extends BaseFragment {
                     // This must come after the prefs and in-memory updates, because refreshUser
                     // reads the nickname and head URL from AppManager.
                     refreshUser();
-                    mRefreshLayout.finishRefresh();
                 }
             }
         });
@@ -372,13 +378,13 @@ public class MineFragment extends BaseFragment {
                 if (response != null) {
                     if (response.m_istatus == 1) {
                         if (!TextUtils.isEmpty(response.m_strMessage)) {
-                            ToastUtil.showToast(requireContext(), response.m_strMessage);
+                            ToastUtil.showToast(mContext, response.m_strMessage);
                         }
                     }else{
                         if (!TextUtils.isEmpty(response.m_strMessage)) {
-                            ToastUtil.showToast(requireContext(),response.m_strMessage);
+                            ToastUtil.showToast(mContext,response.m_strMessage);
                         } else {
-                            ToastUtil.showToast(requireContext(), R.string.set_fail);
+                            ToastUtil.showToast(mContext, R.string.set_fail);
                         }
                     }
                 }

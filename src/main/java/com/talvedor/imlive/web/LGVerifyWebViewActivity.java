@@ -46,7 +46,7 @@ public class LGVerifyWebViewActivity extends AppCompatActivity implements FileCh
 
     public static final String KEY_WEB_URL = "key_web_url";
 
-    // Only the first http(s) navigation is allowed to load inside the WebView
+    // Only the first http(s) navigation is allowed to load inside the WebView; later ones open outside it
     private boolean firstLoad = true;
     private Intent chooserIntent;
     private ValueCallback<Uri> uploadCallback;
@@ -144,7 +144,7 @@ public class LGVerifyWebViewActivity extends AppCompatActivity implements FileCh
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setBlockNetworkImage(false);
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         settings.setUseWideViewPort(true);
         settings.setLoadWithOverviewMode(true);
         settings.setSupportZoom(true);
@@ -193,7 +193,6 @@ public class LGVerifyWebViewActivity extends AppCompatActivity implements FileCh
                         firstLoad = false;
                         return false;
                     }
-                    return true;
                 }
                 try {
                     final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
@@ -344,7 +343,7 @@ public class LGVerifyWebViewActivity extends AppCompatActivity implements FileCh
     }
 
     private void captureImage() {
-        if(PermissionChecker.hasPermissions(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)){
+        if(PermissionChecker.hasPermissions(this, Manifest.permission.CAMERA)){
             try {
                 String imageDir = PathHelper.getCapturePath(this);
                 File rootDir = new File(imageDir);
@@ -371,10 +370,12 @@ public class LGVerifyWebViewActivity extends AppCompatActivity implements FileCh
             }).rationale("申请相机权限", "示例应用需要申请相机权限，以便您可以正常使用存储、拍照、相册功能，头像上传、拍照、意见建议的图片上传。拒绝或取消授权不影响使用其他服务","在设置-应用权限中开启相机权限，以正常使用拍照功能", 0).callback(new PermissionRequest.PermissionCallback() {
                 @Override
                 public void onGranted() {
+                    captureImage();
                 }
 
                 @Override
                 public void onDenied() {
+                    restoreUploadMsg();
                 }
             }).request();
         }
@@ -400,7 +401,7 @@ public class LGVerifyWebViewActivity extends AppCompatActivity implements FileCh
 
             @Override
             public void onDenied() {
-
+                restoreUploadMsg();
             }
         }).request();
     }
@@ -417,7 +418,7 @@ public class LGVerifyWebViewActivity extends AppCompatActivity implements FileCh
     }
 
     private void pickFile() {
-        if(PermissionChecker.hasPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)){
+        if(Build.VERSION.SDK_INT >= 33 || PermissionChecker.hasPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)){
             try {
                 Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
                 intent.setType("*/*");
@@ -435,10 +436,12 @@ public class LGVerifyWebViewActivity extends AppCompatActivity implements FileCh
             }).rationale("申请获取存储权限", "示例应用需要申请存储权限，以便您可以正常使用照片、视频、文件夹，头像上传，视频上传，意见建议信息上传等。拒绝或取消授权不影响使用其他服务","在设置-应用权限中开启存储权限，以正常使用保存照片和视频功能", 0).callback(new PermissionRequest.PermissionCallback() {
                 @Override
                 public void onGranted() {
+                    pickFile();
                 }
 
                 @Override
                 public void onDenied() {
+                    restoreUploadMsg();
                 }
             }).request();
         }

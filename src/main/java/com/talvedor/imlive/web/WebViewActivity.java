@@ -58,7 +58,7 @@ public class WebViewActivity extends AppCompatActivity implements FileChooserChr
         }
     }
 
-    // Only the first http(s) navigation is loaded inside the WebView
+    // Only the first http(s) navigation is loaded inside the WebView; later ones open outside it
     private boolean loadInWebView = true;
 
     @Override
@@ -69,7 +69,7 @@ public class WebViewActivity extends AppCompatActivity implements FileChooserChr
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setBlockNetworkImage(false);
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         settings.setUseWideViewPort(true);
         settings.setLoadWithOverviewMode(true);
         settings.setSupportZoom(true);
@@ -112,7 +112,7 @@ public class WebViewActivity extends AppCompatActivity implements FileChooserChr
                 builder.setPositiveButton("Continue", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        handler.proceed();
+                        handler.cancel();
                     }
                 });
                 builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
@@ -127,7 +127,7 @@ public class WebViewActivity extends AppCompatActivity implements FileChooserChr
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String url) {
                 DebugLog.log("shouldOverrideUrlLoading: " + url);
-                if (!url.startsWith("http")) {
+                if (!url.startsWith("http") || !loadInWebView) {
                     try {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         intent.addCategory(Intent.CATEGORY_BROWSABLE);
@@ -191,7 +191,7 @@ public class WebViewActivity extends AppCompatActivity implements FileChooserChr
     }
 
     private void openFilePicker() {
-        if (PermissionChecker.hasPermission(WebViewActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || PermissionChecker.hasPermission(WebViewActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
             try {
                 Intent filePickerIntent = new Intent(Intent.ACTION_GET_CONTENT);
                 filePickerIntent.setType("*/*");
@@ -210,17 +210,19 @@ public class WebViewActivity extends AppCompatActivity implements FileChooserChr
                     .callback(new PermissionRequest.PermissionCallback() {
                         @Override
                         public void onGranted() {
+                            openFilePicker();
                         }
 
                         @Override
                         public void onDenied() {
+                            restoreUploadMsg();
                         }
                     }).request();
         }
     }
 
     private void openCamera() {
-        if (PermissionChecker.hasPermissions(WebViewActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)) {
+        if (PermissionChecker.hasPermissions(WebViewActivity.this, Manifest.permission.CAMERA)) {
             try {
                 String pathDirs = PathHelper.getCapturePath(WebViewActivity.this);
                 File dirs = new File(pathDirs);
@@ -248,10 +250,12 @@ public class WebViewActivity extends AppCompatActivity implements FileChooserChr
                     .callback(new PermissionRequest.PermissionCallback() {
                         @Override
                         public void onGranted() {
+                            openCamera();
                         }
 
                         @Override
                         public void onDenied() {
+                            restoreUploadMsg();
                         }
                     }).request();
         }
@@ -292,6 +296,7 @@ public class WebViewActivity extends AppCompatActivity implements FileChooserChr
 
                         @Override
                         public void onDenied() {
+                            restoreUploadMsg();
                         }
                     }).request();
         }

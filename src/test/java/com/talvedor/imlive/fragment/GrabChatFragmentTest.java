@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.talvedor.imlive.BackendTest;
 import com.talvedor.imlive.R;
 import com.talvedor.imlive.activity.SettingActivity;
@@ -122,7 +123,7 @@ public class GrabChatFragmentTest extends BackendTest {
     }
 
     @Test
-    public void listPagesUntilAShortPage() {
+    public void listPagesUntilAShortOrEmptyPage() {
         start(2);
         assertEquals(1, requests("grabChatList"));
         pull(true);
@@ -133,6 +134,15 @@ public class GrabChatFragmentTest extends BackendTest {
         assertEquals(2, requests("grabChatList"));
         pull(false);
         waitFor(() -> requests("grabChatList") == 3 && rows() == 10);
+
+        server.state().getJSONArray("demands").remove(10);
+        pull(true);
+        waitFor(() -> requests("grabChatList") == 4);
+        settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("an empty page after a full one keeps the rows", 10, rows());
+        assertEquals(View.VISIBLE, refresh().getVisibility());
+        assertEquals(RefreshState.None, refresh().getState());
     }
 
     @Test
@@ -177,6 +187,7 @@ public class GrabChatFragmentTest extends BackendTest {
         assertEquals(2, d.getIntValue("t_user_id"));
         assertEquals(1, d.getIntValue("t_service_type"));
         assertEquals(2, d.getIntValue("t_is_location"));
+        assertEquals(1, d.getIntValue("t_invisible"));
     }
 
     @Test
@@ -208,8 +219,11 @@ public class GrabChatFragmentTest extends BackendTest {
         publish = openPublish();
         pickPrice(publish);
         publish.findViewById(R.id.tv_oneAndfour).performClick();
+        publish.findViewById(R.id.anonymous_iv).performClick();
         publish.findViewById(R.id.btn_publish).performClick();
         waitForToast("发布成功");
+        JSONArray demands = server.state().getJSONArray("demands");
+        assertEquals(2, demands.getJSONObject(demands.size() - 1).getIntValue("t_invisible"));
     }
 
     @Test

@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -411,5 +412,20 @@ public class MineFragmentTest extends BackendTest {
         assertEquals(2, requests("getRedPacketCount"));
         assertEquals(com.scwang.smart.refresh.layout.constant.RefreshState.None,
                 ((SmartRefreshLayout) v(R.id.refreshLayout)).getState());
+    }
+
+    @Test
+    public void repliesAfterThePageIsGoneAreDropped() throws InterruptedException {
+        open(1);
+        while (calls() > 0) {
+            Thread.sleep(10);
+        }
+        // The server waits while the user-centre reply asks for the prices and the page goes.
+        synchronized (ReflectionHelpers.getField(server, "lock")) {
+            shadowOf(Looper.getMainLooper()).idle();
+            activity.getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
+        }
+        waitFor(() -> requests("getChargeSetup") == 1 && calls() == 0);
+        assertNull(fragment.getActivity());
     }
 }

@@ -23,6 +23,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.webkit.JsResult;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -60,10 +61,12 @@ public class LGVerifyWebViewActivityTest {
     public void startOpensTheUrlWithTheSameLinkRules() {
         assertEquals(URL, shadowOf(webView).getLastLoadedUrl());
         assertTrue(webView.getSettings().getJavaScriptEnabled());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, webView.getSettings().getMixedContentMode());
         assertTrue(shadowOf(webView).getJavascriptInterface("Android") instanceof JsBridge);
         WebViewClient client = shadowOf(webView).getWebViewClient();
         assertFalse(client.shouldOverrideUrlLoading(webView, URL));
         assertTrue(client.shouldOverrideUrlLoading(webView, "https://verify.example.com/next"));
+        assertEquals("https://verify.example.com/next", shadowOf(activity).getNextStartedActivity().getDataString());
         assertTrue(client.shouldOverrideUrlLoading(webView, "alipays://platformapi"));
         Intent view = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
@@ -86,6 +89,13 @@ public class LGVerifyWebViewActivityTest {
         ShadowDialog.getLatestDialog().cancel();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(page.called);
+        assertNull(page.value);
+
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(READ_MEDIA_IMAGES);
+        page = choose(webView, MODE_OPEN);
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        WebViewActivityTest.answerPermissions(activity, PERMISSION_DENIED);
+        assertTrue("a refusal answers the page", page.called);
         assertNull(page.value);
     }
 

@@ -1,9 +1,7 @@
 package com.talvedor.imlive.web;
 
 import static android.Manifest.permission.CAMERA;
-import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
 import static android.Manifest.permission.READ_MEDIA_IMAGES;
-import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 import static android.app.Activity.RESULT_CANCELED;
 import static android.app.Activity.RESULT_OK;
 import static android.content.pm.PackageManager.PERMISSION_DENIED;
@@ -31,6 +29,7 @@ import android.webkit.JsResult;
 import android.webkit.SslErrorHandler;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -67,15 +66,17 @@ public class WebViewActivityTest extends BackendTest {
     }
 
     @Test
-    public void opensHomePageWithBridgeAndHoldsLaterLinks() throws Exception {
+    public void opensHomePageWithBridgeAndLaterLinksOutside() throws Exception {
         String url = shadowOf(webView).getLastLoadedUrl();
         assertEquals(server.url() + "/h5/home.html?device=android", url);
         assertEquals(200, new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().code());
         assertTrue(webView.getSettings().getJavaScriptEnabled());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, webView.getSettings().getMixedContentMode());
         assertTrue(shadowOf(webView).getJavascriptInterface("Android") instanceof JsBridge);
         WebViewClient client = shadowOf(webView).getWebViewClient();
         assertFalse(client.shouldOverrideUrlLoading(webView, url));
         assertTrue(client.shouldOverrideUrlLoading(webView, server.url() + "/h5/next.html"));
+        assertEquals(server.url() + "/h5/next.html", shadowOf(activity).getNextStartedActivity().getDataString());
         assertTrue(client.shouldOverrideUrlLoading(webView, "tel:10086"));
         Intent view = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
@@ -116,12 +117,14 @@ public class WebViewActivityTest extends BackendTest {
 
     @Test
     public void missingPermissionIsAskedThenDenialHintsAndGrantPicks() {
-        choose(webView, MODE_OPEN);
+        Page<Uri[]> page = choose(webView, MODE_OPEN);
         assertArrayEquals(new String[]{READ_MEDIA_IMAGES}, answerPermissions(activity, PERMISSION_DENIED));
         assertEquals("在设置-应用权限中开启存储权限，以正常使用保存照片和视频功能", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
+        assertTrue("a refusal answers the page", page.called);
+        assertNull(page.value);
 
-        Page<Uri[]> page = choose(webView, MODE_OPEN);
+        page = choose(webView, MODE_OPEN);
         answerPermissions(activity, PERMISSION_GRANTED);
         Uri image = Uri.parse("content://media/external/images/media/8");
         answer(activity, Intent.ACTION_PICK, RESULT_OK, new Intent().setData(image));
@@ -129,10 +132,11 @@ public class WebViewActivityTest extends BackendTest {
     }
 
     @Test
-    public void cameraCapturesThroughTheFileProvider() {
-        grant(WRITE_EXTERNAL_STORAGE, CAMERA);
+    public void cameraAskedOnlyForTheCameraCapturesThroughTheFileProvider() {
         Page<Uri[]> page = choose(webView, MODE_OPEN_MULTIPLE);
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
+        grant(CAMERA);
+        assertArrayEquals(new String[]{CAMERA}, answerPermissions(activity, PERMISSION_GRANTED));
         Intent capture = answer(activity, MediaStore.ACTION_IMAGE_CAPTURE, RESULT_OK, null);
         Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertEquals("com.example.h5demo.fileprovider", output.getAuthority());
@@ -141,8 +145,7 @@ public class WebViewActivityTest extends BackendTest {
     }
 
     @Test
-    public void pickedFileReachesThePageAndNoFileHandsNull() {
-        grant(READ_EXTERNAL_STORAGE);
+    public void pickedFileReachesThePageWithoutStoragePermissionAndNoFileHandsNull() {
         Page<Uri[]> page = choose(webView, MODE_OPEN_MULTIPLE);
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(2);
         Uri file = Uri.parse("content://downloads/doc/3");
@@ -169,13 +172,13 @@ public class WebViewActivityTest extends BackendTest {
     }
 
     @Test
-    public void jsAlertToastsAndSslErrorWaitsForTheAnswer() {
+    public void jsAlertToastsAndSslErrorNeverProceeds() {
         JsResult result = new JsResult(r -> { });
         assertTrue(shadowOf(webView).getWebChromeClient().onJsAlert(webView, "", "你好", result));
         assertEquals("你好", ShadowToast.getTextOfLatestToast());
         assertTrue(result.getResult());
 
-        assertEquals("proceed", sslAnswer(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("cancel", sslAnswer(DialogInterface.BUTTON_POSITIVE));
         assertEquals("cancel", sslAnswer(DialogInterface.BUTTON_NEGATIVE));
     }
 
