@@ -23,35 +23,35 @@ public class XPopup {
         }
 
         /** Destroy on dismiss: a stand-in popup is always dropped when dismissed. */
-        public Builder Z(boolean destroyOnDismiss) {
+        public Builder isDestroyOnDismiss(boolean destroyOnDismiss) {
             return this;
         }
 
         /** The view to attach to. */
-        public Builder F(View atView) {
+        public Builder atView(View atView) {
             this.atView = atView;
             return this;
         }
 
-        /** Lighting the anchor: not drawn by the stand-in. */
+        /** A setting that the call does not name; the stand-in ignores it. */
         public Builder f0(boolean light) {
             return this;
         }
 
         /** Vertical offset from the anchor, in px. */
-        public Builder n0(int offsetY) {
+        public Builder offsetY(int offsetY) {
             this.offsetY = offsetY;
             return this;
         }
 
         /** Dim the background. */
-        public Builder S(boolean hasShadowBg) {
+        public Builder hasShadowBg(boolean hasShadowBg) {
             this.hasShadowBg = hasShadowBg;
             return this;
         }
 
         /** A custom popup, with this builder's settings. */
-        public BasePopupView r(BasePopupView popup) {
+        public BasePopupView asCustom(BasePopupView popup) {
             popup.atView = atView;
             popup.offsetY = offsetY;
             popup.hasShadowBg = hasShadowBg;
@@ -59,13 +59,13 @@ public class XPopup {
         }
 
         /** A confirm box with a title and a text. */
-        public BasePopupView p(CharSequence title, CharSequence content, OnConfirmListener confirm) {
+        public BasePopupView asConfirm(CharSequence title, CharSequence content, OnConfirmListener confirm) {
             return asConfirm(title, content, null, null, confirm, null, false);
         }
 
         public BasePopupView asConfirm(CharSequence title, CharSequence content, CharSequence cancelText, CharSequence confirmText,
                                        OnConfirmListener confirm, OnCancelListener cancel, boolean hideCancel) {
-            return r(new ConfirmPopupView(context, title, content, cancelText, confirmText, confirm, cancel, hideCancel));
+            return asCustom(new ConfirmPopupView(context, title, content, cancelText, confirmText, confirm, cancel, hideCancel));
         }
     }
 }

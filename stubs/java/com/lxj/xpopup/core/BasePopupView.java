@@ -32,7 +32,7 @@ public abstract class BasePopupView extends FrameLayout {
     }
 
     /** Shows the popup. */
-    public BasePopupView P() {
+    public BasePopupView show() {
         if (getChildCount() == 0 && getImplLayoutId() != 0) {
             inflate(getContext(), getImplLayoutId(), this);
             onCreate();

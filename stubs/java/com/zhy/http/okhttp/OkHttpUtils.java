@@ -20,7 +20,7 @@ public class OkHttpUtils {
     private static final OkHttpClient CLIENT = new OkHttpClient();
 
     /** A form POST. */
-    public static PostFormBuilder k() {
+    public static PostFormBuilder post() {
         return new PostFormBuilder();
     }
 
@@ -34,7 +34,7 @@ public class OkHttpUtils {
         }
 
         /** Adds a form field. */
-        public PostFormBuilder a(String key, String value) {
+        public PostFormBuilder addParams(String key, String value) {
             form.add(key, value);
             return this;
         }
@@ -52,7 +52,7 @@ public class OkHttpUtils {
         }
 
         /** Sends the request; the callback runs on the main thread. */
-        public <T> void e(final Callback<T> callback) {
+        public <T> void execute(final Callback<T> callback) {
             final Handler main = new Handler(Looper.getMainLooper());
             CLIENT.newCall(request).enqueue(new okhttp3.Callback() {
                 @Override

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.lxj.xpopup.XPopup;
-import com.lxj.xpopup.util.i_2;
+import com.lxj.xpopup.util.XPopupUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
@@ -182,13 +182,13 @@ public class ActiveCommentActivity extends BaseActivity {
             mMoreIv.setOnClickListener(v->{
                 if(mActor.t_id > 0) {
                     new XPopup.Builder(this)
-                            .Z(true)
-                            .F(mMoreIv)
+                            .isDestroyOnDismiss(true)
+                            .atView(mMoreIv)
                             .f0(true)
-                            .n0(i_2.p(mContext, 10))
-                            .S(false)
-                            .r(new CustomAttachPopup(mContext, mActorId))
-                            .P();
+                            .offsetY(XPopupUtils.dp2px(mContext, 10))
+                            .hasShadowBg(false)
+                            .asCustom(new CustomAttachPopup(mContext, mActorId))
+                            .show();
                 }
             });
         }
@@ -199,10 +199,10 @@ public class ActiveCommentActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("userId", mContext.getUserId_2());
         map.put("coverFollowUserId", String.valueOf(followUserId));
-        OkHttpUtils.k().url(ApiUrls.saveFollowUrl())
-                .a("param", ParamUtil.buildParam(map))
+        OkHttpUtils.post().url(ApiUrls.saveFollowUrl())
+                .addParams("param", ParamUtil.buildParam(map))
                 .build()
-                .e(new ResponseCallback<BaseResponse>(){
+                .execute(new ResponseCallback<BaseResponse>(){
                     @Override
                     public void onResponse(BaseResponse response, int id) {
                         if(response != null && response.m_istatus == 1){
@@ -391,10 +391,10 @@ public class ActiveCommentActivity extends BaseActivity {
         map.put("userId", getUserId_2());
         map.put("dynamicId", String.valueOf(mDynamicId));
         map.put("page", String.valueOf(page));
-        OkHttpUtils.k().url(ApiUrls.commentListUrl())
-                .a("param", ParamUtil.buildParam(map))
+        OkHttpUtils.post().url(ApiUrls.commentListUrl())
+                .addParams("param", ParamUtil.buildParam(map))
                 .build()
-                .e(new ResponseCallback<BaseResponse<PageBean<ActiveCommentBean>>>(){
+                .execute(new ResponseCallback<BaseResponse<PageBean<ActiveCommentBean>>>(){
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         // Both error paths finish whichever action (refresh or load-more) started
@@ -498,10 +498,10 @@ public class ActiveCommentActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("userId", getUserId_2());
         map.put("commentId", id);
-        OkHttpUtils.k().url(ApiUrls.deleteCommentUrl())
-                .a("param", ParamUtil.buildParam(map))
+        OkHttpUtils.post().url(ApiUrls.deleteCommentUrl())
+                .addParams("param", ParamUtil.buildParam(map))
                 .build()
-                .e(new ResponseCallback<BaseResponse>(){
+                .execute(new ResponseCallback<BaseResponse>(){
                     @Override
                     public void onResponse(BaseResponse response, int id) {
                         if(response != null && response.m_istatus == 1){
@@ -536,10 +536,10 @@ public class ActiveCommentActivity extends BaseActivity {
         map.put("coverUserId", String.valueOf(mActorId));
         map.put("comment", text);
         map.put("dynamicId", String.valueOf(mDynamicId));
-        OkHttpUtils.k().url(ApiUrls.postCommentUrl())
-                .a("param", ParamUtil.buildParam(map))
+        OkHttpUtils.post().url(ApiUrls.postCommentUrl())
+                .addParams("param", ParamUtil.buildParam(map))
                 .build()
-                .e(new ResponseCallback<BaseResponse>(){
+                .execute(new ResponseCallback<BaseResponse>(){
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         super.onError(call, e, id);
@@ -565,10 +565,10 @@ public class ActiveCommentActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("userId", mContext.getUserId_2());
         map.put("dynamicId", String.valueOf(activeId));
-        OkHttpUtils.k().url(ApiUrls.addHeartUrl())
-                .a("param", ParamUtil.buildParam(map))
+        OkHttpUtils.post().url(ApiUrls.addHeartUrl())
+                .addParams("param", ParamUtil.buildParam(map))
                 .build()
-                .e(new ResponseCallback<BaseResponse>(){
+                .execute(new ResponseCallback<BaseResponse>(){
                     @Override
                     public void onResponse(BaseResponse response, int id) {
                         if(response != null && response.m_istatus == 1){
@@ -590,10 +590,10 @@ public class ActiveCommentActivity extends BaseActivity {
         // The target key here ("coverFollow") differs from saveFollow's ("coverFollowUserId").
         // Each must match its own endpoint.
         map.put("coverFollow", String.valueOf(followUserId));
-        OkHttpUtils.k().url(ApiUrls.cancelFollowUrl())
-                .a("param", ParamUtil.buildParam(map))
+        OkHttpUtils.post().url(ApiUrls.cancelFollowUrl())
+                .addParams("param", ParamUtil.buildParam(map))
                 .build()
-                .e(new ResponseCallback<BaseResponse>(){
+                .execute(new ResponseCallback<BaseResponse>(){
                     @Override
                     public void onResponse(BaseResponse response, int id) {
                         // On failure, as in saveFollow, the button is left unchanged.

@@ -88,7 +88,7 @@ public class GrabChatFragment extends BaseFragment implements View.OnClickListen
         map.put("pageSize", "10");
         map.put("page", String.valueOf(pageNo));
 
-        OkHttpUtils.k().url(ApiUrls.grabChatList()).a("param", ParamUtil.buildParam(map)).build().e(new ResponseCallback<BaseResponse<GrabPageBean<GrabChatBean<JoinInfoBean>>>>() {
+        OkHttpUtils.post().url(ApiUrls.grabChatList()).addParams("param", ParamUtil.buildParam(map)).build().execute(new ResponseCallback<BaseResponse<GrabPageBean<GrabChatBean<JoinInfoBean>>>>() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
@@ -229,7 +229,7 @@ public class GrabChatFragment extends BaseFragment implements View.OnClickListen
         Map<String, String> map = new HashMap<String, String>();
         map.put("userId", String.valueOf(AppManager.getInstance().getUserInfo().t_id));
 
-        OkHttpUtils.k().url(ApiUrls.costList()).a("param", ParamUtil.buildParam(map)).build().e(new ResponseCallback<BaseResponse<CostListBean>>() {
+        OkHttpUtils.post().url(ApiUrls.costList()).addParams("param", ParamUtil.buildParam(map)).build().execute(new ResponseCallback<BaseResponse<CostListBean>>() {
 
 
             @Override
@@ -463,7 +463,7 @@ public class GrabChatFragment extends BaseFragment implements View.OnClickListen
 
         Log.e("TAG", "setPublish:      "+map.toString() );
 
-        OkHttpUtils.k().url(ApiUrls.publishDemand()).a("param", ParamUtil.buildParam(map)).build().e(new ResponseCallback<BaseResponse>() {
+        OkHttpUtils.post().url(ApiUrls.publishDemand()).addParams("param", ParamUtil.buildParam(map)).build().execute(new ResponseCallback<BaseResponse>() {
             @Override
             public void onResponse(BaseResponse orderListBeanBaseResponse, int id) {
 
@@ -707,7 +707,7 @@ public class GrabChatFragment extends BaseFragment implements View.OnClickListen
                 map.put("userId", String.valueOf(AppManager.getInstance().getUserInfo().t_id));
                 map.put("demandId", String.valueOf(demandId));
 
-                OkHttpUtils.k().url(ApiUrls.grabDemand()).a("param", ParamUtil.buildParam(map)).build().e(new ResponseCallback<BaseResponse>() {
+                OkHttpUtils.post().url(ApiUrls.grabDemand()).addParams("param", ParamUtil.buildParam(map)).build().execute(new ResponseCallback<BaseResponse>() {
 
 
                     @Override

@@ -148,7 +148,7 @@ public class MineFragment extends BaseFragment {
         maps.put("userId", AppManager.getInstance().getUserInfo().t_id + "");
         maps.put("anchorId", AppManager.getInstance().getUserInfo().t_id + "");
         String param = ParamUtil.buildParam(maps);
-        OkHttpUtils.k().url(ApiUrls.getChargeSetupUrl()).a("param", param).build().e(new ResponseCallback<BaseResponse<ChargeBean>>() {
+        OkHttpUtils.post().url(ApiUrls.getChargeSetupUrl()).addParams("param", param).build().execute(new ResponseCallback<BaseResponse<ChargeBean>>() {
             @Override
             public void onResponse(BaseResponse<ChargeBean> response, int id) {
                 if (getActivity() == null || getActivity().isFinishing() || response == null || response.m_istatus != 1) {
@@ -189,7 +189,7 @@ public class MineFragment extends BaseFragment {
         Map<String, String> maps = new HashMap<>();
         maps.put("userId", AppManager.getInstance().getUserInfo().t_id + "");
         String param = ParamUtil.buildParam(maps);
-        OkHttpUtils.k().url(ApiUrls.getChargeOptionsUrl()).a("param", param).build().e(new ResponseCallback<BaseListResponse<CharSetBean>>() {
+        OkHttpUtils.post().url(ApiUrls.getChargeOptionsUrl()).addParams("param", param).build().execute(new ResponseCallback<BaseListResponse<CharSetBean>>() {
             @Override
             public void onResponse(BaseListResponse<CharSetBean> response, int id) {
                 if (response == null) {
@@ -227,7 +227,7 @@ public class MineFragment extends BaseFragment {
         maps.put("userId", AppManager.getInstance().getUserInfo().t_id);
 
         String param = ParamUtil.buildParam(maps);
-        OkHttpUtils.k().url(ApiUrls.getUserCenterUrl()).a("param", param).build().e(new ResponseCallback<BaseResponse<UserCenterBean>>() {
+        OkHttpUtils.post().url(ApiUrls.getUserCenterUrl()).addParams("param", param).build().execute(new ResponseCallback<BaseResponse<UserCenterBean>>() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
@@ -309,7 +309,7 @@ public class MineFragment extends BaseFragment {
         maps.put("userId", mContext.getUserId_2());
 
         String param = ParamUtil.buildParam(maps);
-        OkHttpUtils.k().url(ApiUrls.getVerifyStatusUrl()).a("param", param).build().e(new ResponseCallback<BaseResponse<VerifyBean>>() {
+        OkHttpUtils.post().url(ApiUrls.getVerifyStatusUrl()).addParams("param", param).build().execute(new ResponseCallback<BaseResponse<VerifyBean>>() {
             @Override
             public void onResponse(BaseResponse<VerifyBean> response, int id) {
                 if (getActivity() == null || getActivity().isFinishing()) {
@@ -372,7 +372,7 @@ public class MineFragment extends BaseFragment {
         maps.put("t_voice_gold", audioGold);
 
         String param = ParamUtil.buildParam(maps);
-        OkHttpUtils.k().url(ApiUrls.updateChargeSetupUrl()).a("param", param).build().e(new ResponseCallback<BaseResponse>() {
+        OkHttpUtils.post().url(ApiUrls.updateChargeSetupUrl()).addParams("param", param).build().execute(new ResponseCallback<BaseResponse>() {
             @Override
             public void onResponse(BaseResponse response, int id) {
                 if (response != null) {
@@ -396,7 +396,7 @@ public class MineFragment extends BaseFragment {
         Map maps = new HashMap<>();
         maps.put("userId",AppManager.getInstance().getUserInfo().t_id);
         String param = ParamUtil.buildParam(maps);
-        OkHttpUtils.k().url(ApiUrls.getRedPacketCountUrl()).a("param", param).build().e(new ResponseCallback<BaseResponse<RedCountBean>>() {
+        OkHttpUtils.post().url(ApiUrls.getRedPacketCountUrl()).addParams("param", param).build().execute(new ResponseCallback<BaseResponse<RedCountBean>>() {
             @Override
             public void onResponse(BaseResponse<RedCountBean> response, int id) {
                 if (getActivity() == null || getActivity().isFinishing()) {
@@ -408,7 +408,7 @@ public class MineFragment extends BaseFragment {
                     Map<String, String> maps2 = new HashMap<>();
                     maps2.put("userId", mContext.getUserId_2());
                     String param2 = ParamUtil.buildParam(maps2);
-                    OkHttpUtils.k().url(ApiUrls.receiveRedPacketUrl()).a("param", param2).build().e(new ResponseCallback<BaseResponse<ReceiveRedBean>>() {
+                    OkHttpUtils.post().url(ApiUrls.receiveRedPacketUrl()).addParams("param", param2).build().execute(new ResponseCallback<BaseResponse<ReceiveRedBean>>() {
                         @Override
                         public void onResponse(BaseResponse<ReceiveRedBean> response2, int id1) {
                             if (getActivity() == null || getActivity().isFinishing()) {
@@ -522,7 +522,7 @@ public class MineFragment extends BaseFragment {
 
         tvFreeTime.setText(userCenterBean.freeSVipNumber+"分钟");
         view.findViewById(R.id.tv_free_time_rule).setOnClickListener(v -> {
-            new XPopup.Builder(requireActivity()).p("规则",userCenterBean.freeSvipNumberRule,null).P();
+            new XPopup.Builder(requireActivity()).asConfirm("规则",userCenterBean.freeSvipNumberRule,null).show();
         });
 
         // One listener serves every chat switch. Its tag becomes chatType, and switchType asks for
@@ -541,7 +541,7 @@ public class MineFragment extends BaseFragment {
                 maps2.put("chatType", openType);
                 maps2.put("switchType", switchInt);
                 String param2 = ParamUtil.buildParam(maps2);
-                OkHttpUtils.k().url(ApiUrls.setChatSwitchUrl()).a("param", param2).build().e(new ResponseCallback<BaseResponse<String>>() {
+                OkHttpUtils.post().url(ApiUrls.setChatSwitchUrl()).addParams("param", param2).build().execute(new ResponseCallback<BaseResponse<String>>() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         mContext.dismissLoadingDialog();
@@ -1031,14 +1031,14 @@ public class MineFragment extends BaseFragment {
                         () -> {
                             PhoneVerifyActivity.start(getActivity(), userCenterBean.t_phone);
                         }, null, false)
-                        .P();
+                        .show();
             } else {
                 Map maps = new HashMap<>();
                 maps.put("userId",AppManager.getInstance().getUserInfo().t_id);
                 String param = ParamUtil.buildParam(maps);
-                OkHttpUtils.k().url(ApiUrls.getAppConfigUrl()).a("param", param)
+                OkHttpUtils.post().url(ApiUrls.getAppConfigUrl()).addParams("param", param)
                         .build()
-                        .e(new ResponseCallback<BaseResponse<AppConfigBean>>() {
+                        .execute(new ResponseCallback<BaseResponse<AppConfigBean>>() {
                             @Override
                             public void onResponse(BaseResponse<AppConfigBean> response, int id) {
                                 if (response != null && response.m_istatus == 1){

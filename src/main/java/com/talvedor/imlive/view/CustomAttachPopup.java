@@ -50,10 +50,10 @@ public class CustomAttachPopup extends AttachPopupView {
         Map<String, String> map = new HashMap<>();
         map.put("userId", String.valueOf(AppManager.getInstance().getUserInfo().t_id));
         map.put("coverUserId", String.valueOf(actorId));
-        OkHttpUtils.k().url(url)
-                .a("param", ParamUtil.buildParam(map))
+        OkHttpUtils.post().url(url)
+                .addParams("param", ParamUtil.buildParam(map))
                 .build()
-                .e(new ResponseCallback<BaseResponse>(){
+                .execute(new ResponseCallback<BaseResponse>(){
                     @Override
                     public void onResponse(BaseResponse response, int id) {
                         ToastUtil.showToast(response != null && response.m_istatus == 1 ? done : fail);
