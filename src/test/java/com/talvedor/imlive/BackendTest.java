@@ -49,7 +49,7 @@ public abstract class BackendTest {
 
     /** Saves the seed's user as the signed-in user, dropping the one the app holds in memory. */
     protected void signIn(int userId) {
-        SharedPrefsHelper.getInstance(AppManager.getInstance()).putString2("user_info", server.userJson(userId));
+        SharedPrefsHelper.getInstance(AppManager.getInstance()).putString("user_info", server.userJson(userId));
         ReflectionHelpers.setField(AppManager.getInstance(), "mUserInfo", null);
     }
 

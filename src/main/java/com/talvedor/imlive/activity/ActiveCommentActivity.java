@@ -197,7 +197,7 @@ public class ActiveCommentActivity extends BaseActivity {
 
     private void saveFollow(int followUserId, final TextView textView){
         Map<String, String> map = new HashMap<>();
-        map.put("userId", mContext.getUserId_2());
+        map.put("userId", mContext.getUserIdString());
         map.put("coverFollowUserId", String.valueOf(followUserId));
         OkHttpUtils.post().url(ApiUrls.saveFollowUrl())
                 .addParams("param", ParamUtil.buildParam(map))
@@ -388,7 +388,7 @@ public class ActiveCommentActivity extends BaseActivity {
      */
     private void getCommentList(final RefreshLayout refreshLayout, final boolean isRefresh, final int page){
         Map<String, String> map = new HashMap<>();
-        map.put("userId", getUserId_2());
+        map.put("userId", getUserIdString());
         map.put("dynamicId", String.valueOf(mDynamicId));
         map.put("page", String.valueOf(page));
         OkHttpUtils.post().url(ApiUrls.commentListUrl())
@@ -496,7 +496,7 @@ public class ActiveCommentActivity extends BaseActivity {
 
     private void deleteComment(String id){
         Map<String, String> map = new HashMap<>();
-        map.put("userId", getUserId_2());
+        map.put("userId", getUserIdString());
         map.put("commentId", id);
         OkHttpUtils.post().url(ApiUrls.deleteCommentUrl())
                 .addParams("param", ParamUtil.buildParam(map))
@@ -531,7 +531,7 @@ public class ActiveCommentActivity extends BaseActivity {
             return;
         }
         Map<String, String> map = new HashMap<>();
-        map.put("userId", getUserId_2());
+        map.put("userId", getUserIdString());
         // The comment is addressed to mActorId from the intent, not to mActor.t_id.
         map.put("coverUserId", String.valueOf(mActorId));
         map.put("comment", text);
@@ -563,7 +563,7 @@ public class ActiveCommentActivity extends BaseActivity {
 
     private void addHeart(final TextView textView, final ImageView heartIv, final int activeId){
         Map<String, String> map = new HashMap<>();
-        map.put("userId", mContext.getUserId_2());
+        map.put("userId", mContext.getUserIdString());
         map.put("dynamicId", String.valueOf(activeId));
         OkHttpUtils.post().url(ApiUrls.addHeartUrl())
                 .addParams("param", ParamUtil.buildParam(map))
@@ -586,7 +586,7 @@ public class ActiveCommentActivity extends BaseActivity {
 
     private void cancelFollow(final int followUserId, final TextView textView){
         Map<String, String> map = new HashMap<>();
-        map.put("userId", mContext.getUserId_2());
+        map.put("userId", mContext.getUserIdString());
         // The target key here ("coverFollow") differs from saveFollow's ("coverFollowUserId").
         // Each must match its own endpoint.
         map.put("coverFollow", String.valueOf(followUserId));

@@ -38,10 +38,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * The signed-in user's id, as the request maps take it. Named getUserId_2 because the
+     * The signed-in user's id, as the request maps take it. Named getUserIdString because the
      * framework's ContextWrapper already has an int getUserId().
      */
-    public String getUserId_2() {
+    public String getUserIdString() {
         return String.valueOf(AppManager.getInstance().getUserInfo().t_id);
     }
 

@@ -306,7 +306,7 @@ public class MineFragment extends BaseFragment {
      */
     private void getVerifyStatus() {
         Map<String, String> maps = new HashMap<>();
-        maps.put("userId", mContext.getUserId_2());
+        maps.put("userId", mContext.getUserIdString());
 
         String param = ParamUtil.buildParam(maps);
         OkHttpUtils.post().url(ApiUrls.getVerifyStatusUrl()).addParams("param", param).build().execute(new ResponseCallback<BaseResponse<VerifyBean>>() {
@@ -406,7 +406,7 @@ public class MineFragment extends BaseFragment {
                 // successful claim reloads user info so the balances shown are updated.
                 if (response != null && response.m_istatus == 1 && response.m_object != null && response.m_object.total > 0) {
                     Map<String, String> maps2 = new HashMap<>();
-                    maps2.put("userId", mContext.getUserId_2());
+                    maps2.put("userId", mContext.getUserIdString());
                     String param2 = ParamUtil.buildParam(maps2);
                     OkHttpUtils.post().url(ApiUrls.receiveRedPacketUrl()).addParams("param", param2).build().execute(new ResponseCallback<BaseResponse<ReceiveRedBean>>() {
                         @Override
@@ -537,7 +537,7 @@ public class MineFragment extends BaseFragment {
                 boolean targetState = !v.isSelected();
                 int switchInt = targetState ? 1 : 0;
                 Map maps2 = new HashMap<>();
-                maps2.put("userId", mContext.getUserId_2());
+                maps2.put("userId", mContext.getUserIdString());
                 maps2.put("chatType", openType);
                 maps2.put("switchType", switchInt);
                 String param2 = ParamUtil.buildParam(maps2);

@@ -19,12 +19,12 @@ public class UserPrefs {
     private static final String APP_CONFIG = "app_config";
 
     public static UserInfo getUserInfo(Context context) {
-        String json = SharedPrefsHelper.getInstance(context).getString2(USER_INFO);
+        String json = SharedPrefsHelper.getInstance(context).getString(USER_INFO);
         return TextUtils.isEmpty(json) ? new UserInfo() : JSON.parseObject(json, UserInfo.class);
     }
 
     private static void saveUserInfo(Context context, UserInfo userInfo) {
-        SharedPrefsHelper.getInstance(context).putString2(USER_INFO, JSON.toJSONString(userInfo));
+        SharedPrefsHelper.getInstance(context).putString(USER_INFO, JSON.toJSONString(userInfo));
     }
 
     public static void saveVipState(Context context, int vip) {
@@ -58,7 +58,7 @@ public class UserPrefs {
     }
 
     public static void saveAppConfig(Context context, AppConfigBean config) {
-        SharedPrefsHelper.getInstance(context).putString2(APP_CONFIG, JSON.toJSONString(config));
+        SharedPrefsHelper.getInstance(context).putString(APP_CONFIG, JSON.toJSONString(config));
     }
 
     /** The H5 home page, on the app's server. */

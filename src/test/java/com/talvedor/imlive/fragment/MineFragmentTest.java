@@ -360,7 +360,7 @@ public class MineFragmentTest extends BackendTest {
         waitFor(() -> requests("getAppConfig") == 1);
         settle();
         assertStarts(WithDrawActivity.class, next());
-        assertTrue(SharedPrefsHelper.getInstance(activity).getString2("app_config").contains("t_withdraw_min"));
+        assertTrue(SharedPrefsHelper.getInstance(activity).getString("app_config").contains("t_withdraw_min"));
     }
 
     @Test

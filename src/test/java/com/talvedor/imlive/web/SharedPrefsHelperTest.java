@@ -14,8 +14,8 @@ public class SharedPrefsHelperTest {
     @Test
     public void putValueIsReadBackAndMissingKeyReadsEmpty() {
         SharedPrefsHelper prefs = SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication());
-        assertTrue(prefs.putString2("home", "http://localhost/h5"));
-        assertEquals("http://localhost/h5", prefs.getString2("home"));
-        assertEquals("", prefs.getString2("missing"));
+        assertTrue(prefs.putString("home", "http://localhost/h5"));
+        assertEquals("http://localhost/h5", prefs.getString("home"));
+        assertEquals("", prefs.getString("missing"));
     }
 }
