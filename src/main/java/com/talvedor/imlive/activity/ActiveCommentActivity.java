@@ -418,17 +418,17 @@ public class ActiveCommentActivity extends BaseActivity {
                                     // a page holds 10 comments
                                     if(isRefresh){
                                         mCurrentPage = 1;
-                                        mFocusBeans.clear();
-                                        mFocusBeans.addAll(list);
-                                        mAdapter.setData(mFocusBeans);
+                                        mCommentBeans.clear();
+                                        mCommentBeans.addAll(list);
+                                        mAdapter.setData(mCommentBeans);
                                         refreshLayout.finishRefresh();
                                         if(count >= 10){
                                             refreshLayout.setEnableLoadMore(true);
                                         }
                                     }else{
                                         mCurrentPage++;
-                                        mFocusBeans.addAll(list);
-                                        mAdapter.setData(mFocusBeans);
+                                        mCommentBeans.addAll(list);
+                                        mAdapter.setData(mCommentBeans);
                                         if(count >= 10){
                                             refreshLayout.finishLoadMore();
                                         }
@@ -465,7 +465,7 @@ public class ActiveCommentActivity extends BaseActivity {
      * Backing list for mAdapter. Only getCommentList changes it, and it hands the same instance to
      * setData each time.
      */
-    private List<ActiveCommentBean> mFocusBeans = new ArrayList<>();
+    private List<ActiveCommentBean> mCommentBeans = new ArrayList<>();
     private void initRecycler(){
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override

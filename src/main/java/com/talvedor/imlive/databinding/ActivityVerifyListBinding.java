@@ -69,13 +69,13 @@ public final class ActivityVerifyListBinding implements ViewBinding {
     public static ActivityVerifyListBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The inflater is always told not to attach, so the parent only supplies layout
         // parameters. Attaching is done by addView below, so the view is added at most once.
-        View inflate = layoutInflater.inflate(R.layout.activity_verify_list, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.activity_verify_list, viewGroup, false);
         // When attachToParent is true, viewGroup must be non-null or addView throws
         // NullPointerException.
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull

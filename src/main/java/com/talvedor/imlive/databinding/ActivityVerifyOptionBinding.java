@@ -55,13 +55,13 @@ public final class ActivityVerifyOptionBinding implements ViewBinding {
     @NonNull
     public static ActivityVerifyOptionBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The parent only supplies layout parameters; attaching happens below, at most once.
-        View inflate = layoutInflater.inflate(R.layout.activity_verify_option, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.activity_verify_option, viewGroup, false);
         // attachToParent true requires a non-null viewGroup, or addView throws
         // NullPointerException.
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull

@@ -206,13 +206,13 @@ public final class ActivityVideoChatBinding implements ViewBinding {
     public static ActivityVideoChatBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The inflater is always told not to attach, so the parent only supplies layout
         // parameters. Attaching is done by addView below, at most once.
-        View inflate = layoutInflater.inflate(R.layout.activity_video_chat, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.activity_video_chat, viewGroup, false);
         // attachToParent true requires a non-null viewGroup, or addView throws
         // NullPointerException.
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull

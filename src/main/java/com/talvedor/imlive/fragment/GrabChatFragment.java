@@ -60,7 +60,7 @@ import api.ApiUrls;
 
 public class GrabChatFragment extends BaseFragment implements View.OnClickListener {
 
-    private Dialog dialog1;
+    private Dialog messageDialog;
     private SmartRefreshLayout refreshLayout;
     private RelativeLayout relative_no_data;
     private int grabType = 0;
@@ -114,10 +114,10 @@ public class GrabChatFragment extends BaseFragment implements View.OnClickListen
 
 
             @Override
-            public void onResponse(BaseResponse<GrabPageBean<GrabChatBean<JoinInfoBean>>> orderListBeanBaseResponse, int id) {
+            public void onResponse(BaseResponse<GrabPageBean<GrabChatBean<JoinInfoBean>>> response, int id) {
 
 
-                if (orderListBeanBaseResponse == null || orderListBeanBaseResponse.m_istatus != 1) {
+                if (response == null || response.m_istatus != 1) {
 
                     try {
                         ToastUtil.showToast(getActivity(), R.string.system_error);
@@ -140,11 +140,11 @@ public class GrabChatFragment extends BaseFragment implements View.OnClickListen
 
                 } else {
 
-                    GrabPageBean<GrabChatBean<JoinInfoBean>> orderListBean = orderListBeanBaseResponse.m_object;
+                    GrabPageBean<GrabChatBean<JoinInfoBean>> pageBean = response.m_object;
 
                     // A successful status with no page object is handled like a failure, but
                     // without the toast.
-                    if (orderListBean == null) {
+                    if (pageBean == null) {
                         if (isRefresh) {
                             list.clear();
                             adapter.loadData(list);
@@ -157,7 +157,7 @@ public class GrabChatFragment extends BaseFragment implements View.OnClickListen
                         }
                         return;
                     } else {
-                        List<GrabChatBean<JoinInfoBean>> beanList = orderListBean.data;
+                        List<GrabChatBean<JoinInfoBean>> beanList = pageBean.data;
 
                         // An empty refresh swaps the list for the no-data view, and an empty
                         // load-more keeps the rows and ends paging. Both return before the list
@@ -233,13 +233,13 @@ public class GrabChatFragment extends BaseFragment implements View.OnClickListen
 
 
             @Override
-            public void onResponse(BaseResponse<CostListBean> orderListBeanBaseResponse, int id) {
+            public void onResponse(BaseResponse<CostListBean> response, int id) {
 
 
                 // The publish dialog opens only when the cost list loads with status 1. Otherwise
                 // nothing is shown.
-                if (orderListBeanBaseResponse != null && orderListBeanBaseResponse.m_istatus == 1) {
-                    CostListBean resultBean = orderListBeanBaseResponse.m_object;
+                if (response != null && response.m_istatus == 1) {
+                    CostListBean resultBean = response.m_object;
                     showPublishDialog(resultBean);
 
 
@@ -385,12 +385,12 @@ public class GrabChatFragment extends BaseFragment implements View.OnClickListen
                 } else {
                     // A new message dialog is only created when none is currently showing, so
                     // repeated taps do not stack dialogs.
-                    if (dialog1 == null) {
-                        dialog1 = DialogUtil.createMessageDialog(getActivity(), "低于" + totalPrice + "金币不能发起1v4抢聊订单", dialog);
-                        dialog1.show();
-                    } else if (!dialog1.isShowing()) {
-                        dialog1 = DialogUtil.createMessageDialog(getActivity(), "低于" + totalPrice + "金币不能发起1v4抢聊订单", dialog);
-                        dialog1.show();
+                    if (messageDialog == null) {
+                        messageDialog = DialogUtil.createMessageDialog(getActivity(), "低于" + totalPrice + "金币不能发起1v4抢聊订单", dialog);
+                        messageDialog.show();
+                    } else if (!messageDialog.isShowing()) {
+                        messageDialog = DialogUtil.createMessageDialog(getActivity(), "低于" + totalPrice + "金币不能发起1v4抢聊订单", dialog);
+                        messageDialog.show();
                     }
                 }
             }
@@ -465,18 +465,18 @@ public class GrabChatFragment extends BaseFragment implements View.OnClickListen
 
         OkHttpUtils.post().url(ApiUrls.publishDemand()).addParams("param", ParamUtil.buildParam(map)).build().execute(new ResponseCallback<BaseResponse>() {
             @Override
-            public void onResponse(BaseResponse orderListBeanBaseResponse, int id) {
+            public void onResponse(BaseResponse response, int id) {
 
 
-                if (orderListBeanBaseResponse.m_istatus == 1) {
+                if (response.m_istatus == 1) {
 
-                    ToastUtil.showToast(getActivity(), orderListBeanBaseResponse.m_strMessage);
+                    ToastUtil.showToast(getActivity(), response.m_strMessage);
                     dialog.dismiss();
                     // Reloads from page 1 so the new demand appears in the list.
                     initData(refreshLayout, true, 1);
                 } else {
 
-                    ToastUtil.showToast(getActivity(), orderListBeanBaseResponse.m_strMessage);
+                    ToastUtil.showToast(getActivity(), response.m_strMessage);
                 }
             }
 
@@ -718,22 +718,22 @@ public class GrabChatFragment extends BaseFragment implements View.OnClickListen
                     }
 
                     @Override
-                    public void onResponse(BaseResponse orderListBeanBaseResponse, int id) {
+                    public void onResponse(BaseResponse response, int id) {
 
                         // The loading dialog is dismissed before the status is checked, so it
                         // closes on every reply, including a null one.
                         dismissLoadingDialog();
 
-                        if (orderListBeanBaseResponse != null) {
+                        if (response != null) {
 
-                            if (orderListBeanBaseResponse.m_istatus == 1) {
+                            if (response.m_istatus == 1) {
 
-                                ToastUtil.showToast(getActivity(), orderListBeanBaseResponse.m_strMessage);
+                                ToastUtil.showToast(getActivity(), response.m_strMessage);
                                 // After a successful grab, the list is reloaded from page 1.
                                 initData(refreshLayout, true, 1);
                             } else {
 
-                                ToastUtil.showToast(getActivity(), orderListBeanBaseResponse.m_strMessage);
+                                ToastUtil.showToast(getActivity(), response.m_strMessage);
                             }
                         }
                     }
