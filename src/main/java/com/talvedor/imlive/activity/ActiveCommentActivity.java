@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.util.XPopupUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -49,6 +50,7 @@ import java.util.List;
 import java.util.Map;
 
 import api.ApiUrls;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 import okhttp3.Call;
 
 /**
@@ -346,8 +348,8 @@ public class ActiveCommentActivity extends BaseActivity {
                     .load(url)
                     .placeholder(R.drawable.default_back)
                     .override(imageW, imageH)
-                    .transform(new RoundedCornersTransform(6), new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
-                            new jp.wasabeef.glide.transformations.BlurTransformation(100, 2))
+                    .transform(new RoundedCornersTransform(6), new CenterCrop(),
+                            new BlurTransformation(100, 2))
                     .into(imageView);
         }else{
             Glide.with(mContext)
@@ -355,7 +357,7 @@ public class ActiveCommentActivity extends BaseActivity {
                     .placeholder(R.drawable.default_back)
                     .override(imageW, imageH)
                     .dontAnimate()
-                    .transform(new RoundedCornersTransform(6), new com.bumptech.glide.load.resource.bitmap.CenterCrop())
+                    .transform(new RoundedCornersTransform(6), new CenterCrop())
                     .into(imageView);
         }
     }

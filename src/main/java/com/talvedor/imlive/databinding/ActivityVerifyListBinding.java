@@ -54,7 +54,7 @@ public final class ActivityVerifyListBinding implements ViewBinding {
         this.videoTv = videoTv;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return this.rootView;
@@ -83,28 +83,28 @@ public final class ActivityVerifyListBinding implements ViewBinding {
         // missingId is set before each lookup. When several ids are absent, the exception names
         // only the first one in this order.
         int missingId = R.id.back_iv;
-        ImageView backIv = (ImageView) ViewBindings.findChildViewById(view, R.id.back_iv);
+        ImageView backIv = ViewBindings.findChildViewById(view, R.id.back_iv);
         if (backIv != null) {
             missingId = R.id.identity_tv;
-            TextView identityTv = (TextView) ViewBindings.findChildViewById(view, R.id.identity_tv);
+            TextView identityTv = ViewBindings.findChildViewById(view, R.id.identity_tv);
             if (identityTv != null) {
                 missingId = R.id.img_identity;
-                ImageView imgIdentity = (ImageView) ViewBindings.findChildViewById(view, R.id.img_identity);
+                ImageView imgIdentity = ViewBindings.findChildViewById(view, R.id.img_identity);
                 if (imgIdentity != null) {
                     missingId = R.id.img_phone;
-                    ImageView imgPhone = (ImageView) ViewBindings.findChildViewById(view, R.id.img_phone);
+                    ImageView imgPhone = ViewBindings.findChildViewById(view, R.id.img_phone);
                     if (imgPhone != null) {
                         missingId = R.id.img_video;
-                        ImageView imgVideo = (ImageView) ViewBindings.findChildViewById(view, R.id.img_video);
+                        ImageView imgVideo = ViewBindings.findChildViewById(view, R.id.img_video);
                         if (imgVideo != null) {
                             missingId = R.id.phone_tv;
-                            TextView phoneTv = (TextView) ViewBindings.findChildViewById(view, R.id.phone_tv);
+                            TextView phoneTv = ViewBindings.findChildViewById(view, R.id.phone_tv);
                             if (phoneTv != null) {
                                 missingId = R.id.title_nick_tv;
-                                TextView titleNickTv = (TextView) ViewBindings.findChildViewById(view, R.id.title_nick_tv);
+                                TextView titleNickTv = ViewBindings.findChildViewById(view, R.id.title_nick_tv);
                                 if (titleNickTv != null) {
                                     missingId = R.id.video_tv;
-                                    TextView videoTv = (TextView) ViewBindings.findChildViewById(view, R.id.video_tv);
+                                    TextView videoTv = ViewBindings.findChildViewById(view, R.id.video_tv);
                                     if (videoTv != null) {
                                         // The root itself must be a LinearLayout. Any other root
                                         // type throws ClassCastException here instead of the

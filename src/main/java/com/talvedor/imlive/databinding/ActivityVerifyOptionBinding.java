@@ -41,7 +41,7 @@ public final class ActivityVerifyOptionBinding implements ViewBinding {
         this.verifyBtn = verifyBtn;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return this.rootView;
@@ -69,22 +69,22 @@ public final class ActivityVerifyOptionBinding implements ViewBinding {
         // The lookup order decides which id the exception names when more than one is missing: it
         // names the first absent id in this sequence.
         int missingId = R.id.back_iv;
-        ImageView backIv = (ImageView) ViewBindings.findChildViewById(view, R.id.back_iv);
+        ImageView backIv = ViewBindings.findChildViewById(view, R.id.back_iv);
         if (backIv != null) {
             missingId = R.id.identity_btn;
             // identity_btn, modify_btn and verify_btn are all cast to TextView. Each must be a
             // TextView or a subclass such as Button in the layout, or the cast throws
             // ClassCastException.
-            TextView identityBtn = (TextView) ViewBindings.findChildViewById(view, R.id.identity_btn);
+            TextView identityBtn = ViewBindings.findChildViewById(view, R.id.identity_btn);
             if (identityBtn != null) {
                 missingId = R.id.modify_btn;
-                TextView modifyBtn = (TextView) ViewBindings.findChildViewById(view, R.id.modify_btn);
+                TextView modifyBtn = ViewBindings.findChildViewById(view, R.id.modify_btn);
                 if (modifyBtn != null) {
                     missingId = R.id.title_nick_tv;
-                    TextView titleNickTv = (TextView) ViewBindings.findChildViewById(view, R.id.title_nick_tv);
+                    TextView titleNickTv = ViewBindings.findChildViewById(view, R.id.title_nick_tv);
                     if (titleNickTv != null) {
                         missingId = R.id.verify_btn;
-                        TextView verifyBtn = (TextView) ViewBindings.findChildViewById(view, R.id.verify_btn);
+                        TextView verifyBtn = ViewBindings.findChildViewById(view, R.id.verify_btn);
                         if (verifyBtn != null) {
                             // The root must itself be a LinearLayout, or this cast throws.
                             return new ActivityVerifyOptionBinding((LinearLayout) view, backIv, identityBtn, modifyBtn, titleNickTv, verifyBtn);

@@ -190,7 +190,7 @@ public final class ActivityVideoChatBinding implements ViewBinding {
         this.videoCover = videoCover;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public FrameLayout getRoot() {
         // Returns the same instance that bind received, so adding it to a parent moves that view.
@@ -223,87 +223,87 @@ public final class ActivityVideoChatBinding implements ViewBinding {
         // A view that exists with the right id but the wrong class fails at the cast with
         // ClassCastException. That happens before the null check, so it never reaches the
         // missing-view exception.
-        TextView alertTv = (TextView) ViewBindings.findChildViewById(view, R.id.alert_tv);
+        TextView alertTv = ViewBindings.findChildViewById(view, R.id.alert_tv);
         // Each lookup is nested inside the previous success. One missing view skips every
         // remaining lookup and falls through to the throw.
         if (alertTv != null) {
             missingId = R.id.calling_fl;
-            FrameLayout callingFl = (FrameLayout) ViewBindings.findChildViewById(view, R.id.calling_fl);
+            FrameLayout callingFl = ViewBindings.findChildViewById(view, R.id.calling_fl);
             if (callingFl != null) {
                 missingId = R.id.change_iv;
-                TextView changeIv = (TextView) ViewBindings.findChildViewById(view, R.id.change_iv);
+                TextView changeIv = ViewBindings.findChildViewById(view, R.id.change_iv);
                 if (changeIv != null) {
                     missingId = R.id.chat_fl;
-                    FrameLayout chatFl = (FrameLayout) ViewBindings.findChildViewById(view, R.id.chat_fl);
+                    FrameLayout chatFl = ViewBindings.findChildViewById(view, R.id.chat_fl);
                     if (chatFl != null) {
                         missingId = R.id.city_tv;
-                        TextView cityTv = (TextView) ViewBindings.findChildViewById(view, R.id.city_tv);
+                        TextView cityTv = ViewBindings.findChildViewById(view, R.id.city_tv);
                         if (cityTv != null) {
                             missingId = R.id.close_camera_iv;
-                            TextView closeCameraIv = (TextView) ViewBindings.findChildViewById(view, R.id.close_camera_iv);
+                            TextView closeCameraIv = ViewBindings.findChildViewById(view, R.id.close_camera_iv);
                             if (closeCameraIv != null) {
                                 missingId = R.id.close_micro_iv;
-                                ImageView closeMicroIv = (ImageView) ViewBindings.findChildViewById(view, R.id.close_micro_iv);
+                                ImageView closeMicroIv = ViewBindings.findChildViewById(view, R.id.close_micro_iv);
                                 if (closeMicroIv != null) {
                                     missingId = R.id.close_remote_iv;
-                                    ImageView closeRemoteIv = (ImageView) ViewBindings.findChildViewById(view, R.id.close_remote_iv);
+                                    ImageView closeRemoteIv = ViewBindings.findChildViewById(view, R.id.close_remote_iv);
                                     if (closeRemoteIv != null) {
                                         missingId = R.id.control_ll;
-                                        LinearLayout controlLl = (LinearLayout) ViewBindings.findChildViewById(view, R.id.control_ll);
+                                        LinearLayout controlLl = ViewBindings.findChildViewById(view, R.id.control_ll);
                                         if (controlLl != null) {
                                             missingId = R.id.cover_iv;
-                                            ImageView coverIv = (ImageView) ViewBindings.findChildViewById(view, R.id.cover_iv);
+                                            ImageView coverIv = ViewBindings.findChildViewById(view, R.id.cover_iv);
                                             if (coverIv != null) {
                                                 missingId = R.id.des_tv;
-                                                TextView desTv = (TextView) ViewBindings.findChildViewById(view, R.id.des_tv);
+                                                TextView desTv = ViewBindings.findChildViewById(view, R.id.des_tv);
                                                 if (desTv != null) {
                                                     missingId = R.id.follow_btn;
-                                                    TextView followBtn = (TextView) ViewBindings.findChildViewById(view, R.id.follow_btn);
+                                                    TextView followBtn = ViewBindings.findChildViewById(view, R.id.follow_btn);
                                                     if (followBtn != null) {
                                                         missingId = R.id.gif_sv;
                                                         // The cast requires the gif_sv element to be an
                                                         // SVGAImageView. A plain ImageView with this id
                                                         // would throw ClassCastException.
-                                                        SVGAImageView gifSv = (SVGAImageView) ViewBindings.findChildViewById(view, R.id.gif_sv);
+                                                        SVGAImageView gifSv = ViewBindings.findChildViewById(view, R.id.gif_sv);
                                                         if (gifSv != null) {
                                                             missingId = R.id.gift_des_tv;
-                                                            TextView giftDesTv = (TextView) ViewBindings.findChildViewById(view, R.id.gift_des_tv);
+                                                            TextView giftDesTv = ViewBindings.findChildViewById(view, R.id.gift_des_tv);
                                                             if (giftDesTv != null) {
                                                                 missingId = R.id.gift_head_iv;
-                                                                ImageView giftHeadIv = (ImageView) ViewBindings.findChildViewById(view, R.id.gift_head_iv);
+                                                                ImageView giftHeadIv = ViewBindings.findChildViewById(view, R.id.gift_head_iv);
                                                                 if (giftHeadIv != null) {
                                                                     missingId = R.id.gift_iv;
-                                                                    ImageView giftIv = (ImageView) ViewBindings.findChildViewById(view, R.id.gift_iv);
+                                                                    ImageView giftIv = ViewBindings.findChildViewById(view, R.id.gift_iv);
                                                                     if (giftIv != null) {
                                                                         missingId = R.id.gift_ll;
-                                                                        LinearLayout giftLl = (LinearLayout) ViewBindings.findChildViewById(view, R.id.gift_ll);
+                                                                        LinearLayout giftLl = ViewBindings.findChildViewById(view, R.id.gift_ll);
                                                                         if (giftLl != null) {
                                                                             missingId = R.id.gift_number_tv;
-                                                                            TextView giftNumberTv = (TextView) ViewBindings.findChildViewById(view, R.id.gift_number_tv);
+                                                                            TextView giftNumberTv = ViewBindings.findChildViewById(view, R.id.gift_number_tv);
                                                                             if (giftNumberTv != null) {
                                                                                 missingId = R.id.hang_up_tv;
-                                                                                TextView hangUpTv = (TextView) ViewBindings.findChildViewById(view, R.id.hang_up_tv);
+                                                                                TextView hangUpTv = ViewBindings.findChildViewById(view, R.id.hang_up_tv);
                                                                                 if (hangUpTv != null) {
                                                                                     missingId = R.id.illegal_tv;
-                                                                                    TextView illegalTv = (TextView) ViewBindings.findChildViewById(view, R.id.illegal_tv);
+                                                                                    TextView illegalTv = ViewBindings.findChildViewById(view, R.id.illegal_tv);
                                                                                     if (illegalTv != null) {
                                                                                         missingId = R.id.info_age_tv;
-                                                                                        TextView infoAgeTv = (TextView) ViewBindings.findChildViewById(view, R.id.info_age_tv);
+                                                                                        TextView infoAgeTv = ViewBindings.findChildViewById(view, R.id.info_age_tv);
                                                                                         if (infoAgeTv != null) {
                                                                                             missingId = R.id.info_head_iv;
-                                                                                            ImageView infoHeadIv = (ImageView) ViewBindings.findChildViewById(view, R.id.info_head_iv);
+                                                                                            ImageView infoHeadIv = ViewBindings.findChildViewById(view, R.id.info_head_iv);
                                                                                             if (infoHeadIv != null) {
                                                                                                 missingId = R.id.info_ll;
-                                                                                                LinearLayout infoLl = (LinearLayout) ViewBindings.findChildViewById(view, R.id.info_ll);
+                                                                                                LinearLayout infoLl = ViewBindings.findChildViewById(view, R.id.info_ll);
                                                                                                 if (infoLl != null) {
                                                                                                     missingId = R.id.info_nick_tv;
-                                                                                                    TextView infoNickTv = (TextView) ViewBindings.findChildViewById(view, R.id.info_nick_tv);
+                                                                                                    TextView infoNickTv = ViewBindings.findChildViewById(view, R.id.info_nick_tv);
                                                                                                     if (infoNickTv != null) {
                                                                                                         missingId = R.id.left_gold_tv;
-                                                                                                        TextView leftGoldTv = (TextView) ViewBindings.findChildViewById(view, R.id.left_gold_tv);
+                                                                                                        TextView leftGoldTv = ViewBindings.findChildViewById(view, R.id.left_gold_tv);
                                                                                                         if (leftGoldTv != null) {
                                                                                                             missingId = R.id.linear_time;
-                                                                                                            LinearLayout linearTime = (LinearLayout) ViewBindings.findChildViewById(view, R.id.linear_time);
+                                                                                                            LinearLayout linearTime = ViewBindings.findChildViewById(view, R.id.linear_time);
                                                                                                             if (linearTime != null) {
                                                                                                                 missingId = R.id.local_cover_view;
                                                                                                                 // This lookup has no cast, so a missing view is the
@@ -311,39 +311,39 @@ public final class ActivityVideoChatBinding implements ViewBinding {
                                                                                                                 View localCoverView = ViewBindings.findChildViewById(view, R.id.local_cover_view);
                                                                                                                 if (localCoverView != null) {
                                                                                                                     missingId = R.id.local_illegal_view;
-                                                                                                                    ImageView localIllegalView = (ImageView) ViewBindings.findChildViewById(view, R.id.local_illegal_view);
+                                                                                                                    ImageView localIllegalView = ViewBindings.findChildViewById(view, R.id.local_illegal_view);
                                                                                                                     if (localIllegalView != null) {
                                                                                                                         missingId = R.id.local_video_view;
                                                                                                                         // The cast requires local_video_view to be a
                                                                                                                         // TextureView. A SurfaceView with the same id would
                                                                                                                         // throw ClassCastException.
-                                                                                                                        TextureView localVideoView = (TextureView) ViewBindings.findChildViewById(view, R.id.local_video_view);
+                                                                                                                        TextureView localVideoView = ViewBindings.findChildViewById(view, R.id.local_video_view);
                                                                                                                         if (localVideoView != null) {
                                                                                                                             missingId = R.id.local_view;
-                                                                                                                            FrameLayout localView = (FrameLayout) ViewBindings.findChildViewById(view, R.id.local_view);
+                                                                                                                            FrameLayout localView = ViewBindings.findChildViewById(view, R.id.local_view);
                                                                                                                             if (localView != null) {
                                                                                                                                 missingId = R.id.message_iv;
-                                                                                                                                ImageView messageIv = (ImageView) ViewBindings.findChildViewById(view, R.id.message_iv);
+                                                                                                                                ImageView messageIv = ViewBindings.findChildViewById(view, R.id.message_iv);
                                                                                                                                 if (messageIv != null) {
                                                                                                                                     missingId = R.id.other_camera_disable;
-                                                                                                                                    TextView otherCameraDisable = (TextView) ViewBindings.findChildViewById(view, R.id.other_camera_disable);
+                                                                                                                                    TextView otherCameraDisable = ViewBindings.findChildViewById(view, R.id.other_camera_disable);
                                                                                                                                     if (otherCameraDisable != null) {
                                                                                                                                         missingId = R.id.other_head_iv;
-                                                                                                                                        ImageView otherHeadIv = (ImageView) ViewBindings.findChildViewById(view, R.id.other_head_iv);
+                                                                                                                                        ImageView otherHeadIv = ViewBindings.findChildViewById(view, R.id.other_head_iv);
                                                                                                                                         if (otherHeadIv != null) {
                                                                                                                                             missingId = R.id.other_name_tv;
-                                                                                                                                            TextView otherNameTv = (TextView) ViewBindings.findChildViewById(view, R.id.other_name_tv);
+                                                                                                                                            TextView otherNameTv = ViewBindings.findChildViewById(view, R.id.other_name_tv);
                                                                                                                                             if (otherNameTv != null) {
                                                                                                                                                 missingId = R.id.remote_view;
-                                                                                                                                                FrameLayout remoteView = (FrameLayout) ViewBindings.findChildViewById(view, R.id.remote_view);
+                                                                                                                                                FrameLayout remoteView = ViewBindings.findChildViewById(view, R.id.remote_view);
                                                                                                                                                 if (remoteView != null) {
                                                                                                                                                     missingId = R.id.reward_iv;
-                                                                                                                                                    ImageView rewardIv = (ImageView) ViewBindings.findChildViewById(view, R.id.reward_iv);
+                                                                                                                                                    ImageView rewardIv = ViewBindings.findChildViewById(view, R.id.reward_iv);
                                                                                                                                                     if (rewardIv != null) {
                                                                                                                                                         // missingId takes the camelCase id, so a missing
                                                                                                                                                         // countdown view is reported under that exact name.
                                                                                                                                                         missingId = R.id.textCountDownView;
-                                                                                                                                                        TextCountDownView textCountDownView = (TextCountDownView) ViewBindings.findChildViewById(view, R.id.textCountDownView);
+                                                                                                                                                        TextCountDownView textCountDownView = ViewBindings.findChildViewById(view, R.id.textCountDownView);
                                                                                                                                                         if (textCountDownView != null) {
                                                                                                                                                             missingId = R.id.text_cover_v;
                                                                                                                                                             View textCoverV = ViewBindings.findChildViewById(view, R.id.text_cover_v);
@@ -351,10 +351,10 @@ public final class ActivityVideoChatBinding implements ViewBinding {
                                                                                                                                                                 missingId = R.id.text_list_rv;
                                                                                                                                                                 // text_list_rv must be the androidx RecyclerView or
                                                                                                                                                                 // a subclass, matching the import.
-                                                                                                                                                                RecyclerView textListRv = (RecyclerView) ViewBindings.findChildViewById(view, R.id.text_list_rv);
+                                                                                                                                                                RecyclerView textListRv = ViewBindings.findChildViewById(view, R.id.text_list_rv);
                                                                                                                                                                 if (textListRv != null) {
                                                                                                                                                                     missingId = R.id.video_cover;
-                                                                                                                                                                    FrameLayout videoCover = (FrameLayout) ViewBindings.findChildViewById(view, R.id.video_cover);
+                                                                                                                                                                    FrameLayout videoCover = ViewBindings.findChildViewById(view, R.id.video_cover);
                                                                                                                                                                     if (videoCover != null) {
                                                                                                                                                                         // The root must itself be a FrameLayout. Any other
                                                                                                                                                                         // root type throws ClassCastException here rather

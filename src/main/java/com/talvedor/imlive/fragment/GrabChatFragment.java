@@ -254,11 +254,11 @@ public class GrabChatFragment extends BaseFragment implements View.OnClickListen
         // Resets the chat type each time the dialog is built, so a choice from an earlier dialog
         // does not carry over. 0 means nothing is chosen, and publish refuses it.
         grabType = 0;
-        TextView tv_vip_title = (TextView) inflate.findViewById(R.id.tv_vip_title);
-        RelativeLayout linear_vip = (RelativeLayout) inflate.findViewById(R.id.linear_vip);
-        TextView tv_ticket_price = (TextView) inflate.findViewById(R.id.tv_ticket_price);
+        TextView tv_vip_title = inflate.findViewById(R.id.tv_vip_title);
+        RelativeLayout linear_vip = inflate.findViewById(R.id.linear_vip);
+        TextView tv_ticket_price = inflate.findViewById(R.id.tv_ticket_price);
         tv_ticket_price.setText(resultBean.t_entrance_ticket + "金币/次");
-        TextView tv_preferential = (TextView) inflate.findViewById(R.id.tv_preferential);
+        TextView tv_preferential = inflate.findViewById(R.id.tv_preferential);
         if (AppManager.getInstance().getUserInfo().t_is_vip == 0) {
             tv_ticket_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             // Shows 85% of the ticket, truncated to an int. For example, a ticket of "30" gives
@@ -283,10 +283,10 @@ public class GrabChatFragment extends BaseFragment implements View.OnClickListen
             }
         }
 
-        TextView tv_time = (TextView) inflate.findViewById(R.id.tv_time);
+        TextView tv_time = inflate.findViewById(R.id.tv_time);
         tv_time.setText(resultBean.t_duration + "分钟");
 
-        TextView tv_charging_price = (TextView) inflate.findViewById(R.id.tv_charging_price);
+        TextView tv_charging_price = inflate.findViewById(R.id.tv_charging_price);
         tv_charging_price.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -294,9 +294,9 @@ public class GrabChatFragment extends BaseFragment implements View.OnClickListen
             }
         });
 
-        final TextView tv_video = (TextView) inflate.findViewById(R.id.tv_video);
-        final TextView tv_sounds = (TextView) inflate.findViewById(R.id.tv_sounds);
-        final TextView tv_oneAndfour = (TextView) inflate.findViewById(R.id.tv_oneAndfour);
+        final TextView tv_video = inflate.findViewById(R.id.tv_video);
+        final TextView tv_sounds = inflate.findViewById(R.id.tv_sounds);
+        final TextView tv_oneAndfour = inflate.findViewById(R.id.tv_oneAndfour);
 
         tv_video.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -330,7 +330,7 @@ public class GrabChatFragment extends BaseFragment implements View.OnClickListen
             }
         });
 
-        final ImageView intra_city_iv = (ImageView) inflate.findViewById(R.id.intra_city_iv);
+        final ImageView intra_city_iv = inflate.findViewById(R.id.intra_city_iv);
 
         intra_city_iv.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -340,7 +340,7 @@ public class GrabChatFragment extends BaseFragment implements View.OnClickListen
             }
         });
 
-        final ImageView anonymous_iv = (ImageView) inflate.findViewById(R.id.anonymous_iv);
+        final ImageView anonymous_iv = inflate.findViewById(R.id.anonymous_iv);
 
         anonymous_iv.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -349,7 +349,7 @@ public class GrabChatFragment extends BaseFragment implements View.OnClickListen
             }
         });
 
-        Button btn_publish = (Button) inflate.findViewById(R.id.btn_publish);
+        Button btn_publish = inflate.findViewById(R.id.btn_publish);
         btn_publish.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -411,7 +411,7 @@ public class GrabChatFragment extends BaseFragment implements View.OnClickListen
 
     private void setPriceDialogView(final View inflate, final Dialog dialog, final List<String> list, final TextView tvDemandCost, final List<String> cglist) {
 
-        RecyclerView recyclerview = (RecyclerView) inflate.findViewById(R.id.content_rv);
+        RecyclerView recyclerview = inflate.findViewById(R.id.content_rv);
         PriceAdapter typeAdapter = new PriceAdapter(getActivity());
         PickerLayoutManager pickerLayoutManager = new PickerLayoutManager(getActivity(), recyclerview,
                 LinearLayoutManager.VERTICAL, false, 5,

@@ -168,8 +168,6 @@ public class MineFragment extends BaseFragment {
                     mVideoChatTv.setText(videoPrice);
                     String textPrice = getResources().getString(R.string.zero) + getResources().getString(R.string.gold);
                     mTextChatTv.setText(textPrice);
-                    getResources().getString(R.string.zero);
-                    getResources().getString(R.string.gold);
                     String audioPrice = getResources().getString(R.string.zero) + getResources().getString(R.string.gold);
                     mAudioChatTv.setText(audioPrice);
                 }
@@ -336,7 +334,7 @@ public class MineFragment extends BaseFragment {
                         // inside the array only for states -1 through 2.
                         String state = getString(resId[actorState + 1]);
                         // State 1 hides the apply_for_anchor entry.
-                        if (actorState + 1 == 2) {
+                        if (actorState == 1) {
                             findViewById(R.id.apply_for_anchor).setVisibility(View.GONE);
                         }
 
@@ -437,12 +435,12 @@ public class MineFragment extends BaseFragment {
             return;
         }
         ((TextView) view.findViewById(R.id.nick_name_tv)).setText(AppManager.getInstance().getUserInfo().t_nickName);
-        TextView ageTv = (TextView) view.findViewById(R.id.age_tv);
-        ImageView sexIv = (ImageView) view.findViewById(R.id.img_selector_sex);
-        LinearLayout sexSelectIv = (LinearLayout) view.findViewById(R.id.linear_sex);
+        TextView ageTv = view.findViewById(R.id.age_tv);
+        ImageView sexIv = view.findViewById(R.id.img_selector_sex);
+        LinearLayout sexSelectIv = view.findViewById(R.id.linear_sex);
         sexSelectIv.setSelected(AppManager.getInstance().getUserInfo().isSexMan());
         sexIv.setSelected(AppManager.getInstance().getUserInfo().isSexMan());
-        ImageView headIv = (ImageView) view.findViewById(R.id.head_iv);
+        ImageView headIv = view.findViewById(R.id.head_iv);
 
         Glide.with(mContext)
                 .load(AppManager.getInstance().getUserInfo().headUrl)
@@ -462,9 +460,9 @@ public class MineFragment extends BaseFragment {
 
         AppManager.getInstance().getUserInfo().t_is_vip = userCenterBean.t_is_vip;
         AppManager.getInstance().getUserInfo().t_is_svip = userCenterBean.t_is_svip;
-        ImageView headBgIv = (ImageView) view.findViewById(R.id.head_bg_iv);
-        ImageView vip_img = (ImageView) view.findViewById(R.id.vip_img);
-        ImageView svip_img = (ImageView) view.findViewById(R.id.svip_img);
+        ImageView headBgIv = view.findViewById(R.id.head_bg_iv);
+        ImageView vip_img = view.findViewById(R.id.vip_img);
+        ImageView svip_img = view.findViewById(R.id.svip_img);
         if (userCenterBean.t_is_svip == 0) {
             headBgIv.setVisibility(View.VISIBLE);
             svip_img.setVisibility(View.VISIBLE);
@@ -513,10 +511,10 @@ public class MineFragment extends BaseFragment {
         ((TextView) view.findViewById(R.id.victor_tv)).setText(String.valueOf(userCenterBean.browerCount));
         ((TextView) view.findViewById(R.id.video_count)).setText(String.valueOf(userCenterBean.albumCount));
         ((TextView) view.findViewById(R.id.my_dynamic_tv)).setText(String.valueOf(userCenterBean.dynamCount));
-        TickerView goldTv = (TickerView) view.findViewById(R.id.gold_tv);
+        TickerView goldTv = view.findViewById(R.id.gold_tv);
         setTicker(goldTv, userCenterBean.amount);
         ((TextView) view.findViewById(R.id.tv_gold_balance)).setText("" + userCenterBean.amount);
-        TickerView goldCanTixian = (TickerView) view.findViewById(R.id.gold_get_tv);
+        TickerView goldCanTixian = view.findViewById(R.id.gold_get_tv);
         setTicker(goldCanTixian, userCenterBean.extractGold);
         UserInfoHelper.updateSelfInfo(userCenterBean.nickName, userCenterBean.handImg);
 
@@ -600,7 +598,7 @@ public class MineFragment extends BaseFragment {
             // The price text views are assigned only in this branch. getActorSetCharge and
             // modifyChargeSet write to them and read from them, so they run only after this
             // assignment.
-            mVideoChatTv = (TextView) findViewById(R.id.tv_video_price);
+            mVideoChatTv = findViewById(R.id.tv_video_price);
             mVideoChatTv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -611,7 +609,7 @@ public class MineFragment extends BaseFragment {
                 }
             });
 
-            mAudioChatTv = (TextView) findViewById(R.id.tv_audio_price);
+            mAudioChatTv = findViewById(R.id.tv_audio_price);
             mAudioChatTv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -622,7 +620,7 @@ public class MineFragment extends BaseFragment {
                 }
             });
 
-            mTextChatTv = (TextView) findViewById(R.id.tv_text_price);
+            mTextChatTv = findViewById(R.id.tv_text_price);
             mTextChatTv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -709,7 +707,7 @@ public class MineFragment extends BaseFragment {
 
         PickerAdapter pickerAdapter = new PickerAdapter(requireActivity());
         RecyclerView contentRv = view.findViewById(R.id.content_rv);
-        PickerLayoutManager layoutManage = new PickerLayoutManager(AppManager.getInstance(), contentRv, 1, false, 5, 0.4f, true);
+        PickerLayoutManager layoutManage = new PickerLayoutManager(AppManager.getInstance(), contentRv, RecyclerView.VERTICAL, false, 5, 0.4f, true);
         contentRv.setLayoutManager(layoutManage);
         contentRv.setAdapter(pickerAdapter);
         pickerAdapter.setData(items);
@@ -727,7 +725,7 @@ public class MineFragment extends BaseFragment {
         // back to the first option in the list. The click handlers that open this dialog return
         // early while their option array is empty, so index 0 exists here.
         mSelectContent = null;
-        ((TextView) view.findViewById(R.id.confirm_tv)).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.confirm_tv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 switch (type) {
@@ -794,7 +792,7 @@ public class MineFragment extends BaseFragment {
         itemList.add(new FunctionItem(R.drawable.mine_function_permission,"权限管理", MessageReminderActivity.class));
         itemList.add(new FunctionItem(R.drawable.mine_funciton_call,"身份绑定", VerifyListActivity.class));
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.mine_rv);
+        RecyclerView recyclerView = findViewById(R.id.mine_rv);
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(),4));
         RecycleAdapter adapter = new RecycleAdapter(new RecycleAdapter.ItemConfig(R.layout.item_mine_function_v2, FunctionItem.class)) {
@@ -802,9 +800,9 @@ public class MineFragment extends BaseFragment {
             @Override
             public void convert(ItemViewHolder holder, Object item) {
                 FunctionItem functionItem = (FunctionItem) item;
-                ((TextView) holder.getView(R.id.tv_name)).setText((functionItem.title));
+                ((TextView) holder.getView(R.id.tv_name)).setText(functionItem.title);
 
-                ((ImageView) holder.getView(R.id.picture)).setImageResource((functionItem.iconRes));
+                ((ImageView) holder.getView(R.id.picture)).setImageResource(functionItem.iconRes);
             }
         };
         adapter.setOnItemClickListener(new OnItemClickListener() {
@@ -890,7 +888,7 @@ public class MineFragment extends BaseFragment {
             }
         };
         view.findViewById(R.id.my_purchase).setOnClickListener(purchaseOnClick);
-		setupClickListeners(view);
+        setupClickListeners(view);
         return view;
     }
 
@@ -986,7 +984,7 @@ public class MineFragment extends BaseFragment {
         // follow_btn
         listener = v -> MyFollowActivity.start(getActivity(), "关注好友", 1);
         view.findViewById(R.id.follow_btn).setOnClickListener(listener);
-        // /my_like_btn
+        // my_like_btn
         listener = v -> MyFollowActivity.start(getActivity(), "粉丝", 0);
         view.findViewById(R.id.my_like_btn).setOnClickListener(listener);
         // photo_btn
@@ -1005,7 +1003,7 @@ public class MineFragment extends BaseFragment {
             }
         };
         view.findViewById(R.id.victor_btn).setOnClickListener(listener);
-        // /charge_btn
+        // charge_btn
         listener = v -> {
             Intent intent = new Intent(getContext(), ChargeActivity.class);
             startActivity(intent);
@@ -1017,7 +1015,7 @@ public class MineFragment extends BaseFragment {
         };
         view.findViewById(R.id.tv_recharge).setOnClickListener(listener);
 
-        // /with_draw_btn
+        // with_draw_btn
         listener = v -> {
             if (checkInvalidBean()) {
                 return;
@@ -1053,7 +1051,7 @@ public class MineFragment extends BaseFragment {
             }
         };
         view.findViewById(R.id.with_draw_btn).setOnClickListener(listener);
-        // /copy_btn
+        // copy_btn
         listener = v -> {
             if (checkInvalidBean()) {
                 return;
@@ -1068,19 +1066,19 @@ public class MineFragment extends BaseFragment {
             }
         };
         view.findViewById(R.id.copy_btn).setOnClickListener(listener);
-        // /my_dynamic_btn
+        // my_dynamic_btn
         listener = v -> {
             Intent intent = new Intent(mContext, UserSelfActiveActivity.class);
             startActivity(intent);
         };
         view.findViewById(R.id.my_dynamic_btn).setOnClickListener(listener);
-        // /invitation
+        // invitation
         listener = v -> {
             Intent intent = new Intent(mContext, InviteActivity.class);
             startActivity(intent);
         };
         view.findViewById(R.id.invitation).setOnClickListener(listener);
-        // /my_funciton_verify
+        // my_funciton_verify
         listener = v -> {
             if (checkInvalidBean()) {
                 return;
@@ -1100,7 +1098,7 @@ public class MineFragment extends BaseFragment {
             }
         };
         view.findViewById(R.id.my_funciton_verify).setOnClickListener(listener);
-        // /apply_for_anchor
+        // apply_for_anchor
         listener = v -> {
             if (AppManager.getInstance().getUserInfo().isSexMan()) {
                 ToastUtil.showToast(getContext(), R.string.male_not);
@@ -1128,14 +1126,14 @@ public class MineFragment extends BaseFragment {
             }
         };
         view.findViewById(R.id.apply_for_anchor).setOnClickListener(listener);
-        // /iv_setting
+        // iv_setting
         listener = v -> {
             Intent intent = new Intent(getActivity(), SettingActivity.class);
             startActivity(intent);
         };
         view.findViewById(R.id.iv_setting).setOnClickListener(listener);
 
-        // /btn_open_vip
+        // btn_open_vip
         view.findViewById(R.id.btn_open_vip).setOnClickListener(v -> {
             Intent intent = new Intent(getActivity(), VipCenterActivity.class);
             startActivity(intent);

@@ -11,7 +11,6 @@ import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.webkit.DownloadListener;
 import android.webkit.SslErrorHandler;
@@ -162,10 +161,6 @@ public class LGVerifyWebViewActivity extends AppCompatActivity implements FileCh
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 DebugLog.log("onPageFinished");
-                String title = view.getTitle();
-                if(!TextUtils.isEmpty(title)){
-
-                }
             }
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
@@ -382,7 +377,7 @@ public class LGVerifyWebViewActivity extends AppCompatActivity implements FileCh
     }
 
     private void requestPickImage() {
-        String[] permissions = Build.VERSION.SDK_INT >= 33 ?
+        String[] permissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ?
                 new String[]{Manifest.permission.READ_MEDIA_IMAGES} :
                 new String[]{Manifest.permission.READ_EXTERNAL_STORAGE};
         PermissionRequest.builder().permissions(permissions).rationale("申请相机、存储权限", "示例应用需要申请相机、存储权限，以便您可以正常使用摄像头照相、相册功能。拒绝或取消授权不影响使用其他服务", "在设置-应用权限中开启相机、存储权限，以正常使用保存照片和视频功能", 0).callback(new PermissionRequest.PermissionCallback() {
@@ -418,7 +413,7 @@ public class LGVerifyWebViewActivity extends AppCompatActivity implements FileCh
     }
 
     private void pickFile() {
-        if(Build.VERSION.SDK_INT >= 33 || PermissionChecker.hasPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || PermissionChecker.hasPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)){
             try {
                 Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
                 intent.setType("*/*");

@@ -11,7 +11,6 @@ import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.webkit.DownloadListener;
 import android.webkit.SslErrorHandler;
@@ -65,7 +64,7 @@ public class WebViewActivity extends AppCompatActivity implements FileChooserChr
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_common_web_view_layout);
-        webView = (WebView) findViewById(R.id.content_wb);
+        webView = findViewById(R.id.content_wb);
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setBlockNetworkImage(false);
@@ -88,8 +87,6 @@ public class WebViewActivity extends AppCompatActivity implements FileChooserChr
             public void onPageFinished(WebView webView, String url) {
                 super.onPageFinished(webView, url);
                 DebugLog.log("onPageFinished");
-                final String title = webView.getTitle();
-                TextUtils.isEmpty(title);
             }
 
             @Override
